@@ -1,0 +1,84 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import androidx.activity.result.c_2;
+
+import b2.e_2;
+import b2.o_2;
+
+import b3.m_2;
+
+import ads.client.b4_2;
+import ads.client.c4_2;
+import ads.client.g_2;
+import ads.client.i4_2;
+import ads.client.l0_2;
+import ads.client.l2_2;
+import ads.client.n;
+import ads.client.p_2;
+import ads.client.r_2;
+
+import j3.fs;
+import j3.im;
+import j3.n90;
+import j3.q00;
+import j3.u90;
+import j3.wq;
+
+import java.util.Objects;
+
+/**
+ * Abstract app-open ad; the static load() path builds the ad manager, applies orientation,
+ * attaches the callback and sends the request.
+ */
+public abstract class AppOpenAdLoader {
+    public abstract o_2 getAd();
+
+    public abstract void show(Activity activity);
+
+    @Deprecated
+    public static void load(final Context context, final String adUnitId, final e_2 request, final int requestedOrientation, final AdCallback callback) {
+        m_2.f(context, "Context cannot be null.");
+        m_2.f(adUnitId, "adUnitId cannot be null.");
+        m_2.c("#008 Must be called on the main UI thread.");
+        // When both flags are enabled, the load runs on a background executor instead.
+        wq.c(context);
+        // When both flags are enabled, the load runs on a background executor instead.
+        if ((Boolean) fs.d.e()) {
+            if (((Boolean) r_2.d.c.a(wq.B8)).booleanValue()) {
+                n90.b.execute(new LoadAdTask(context, adUnitId, request, requestedOrientation, callback));
+                return;
+            }
+        }
+        final l2_2 requestData = request.a;
+        final q00 adapterSource = new q00();
+        final b4_2 requestMapper = b4_2.a;
+        try {
+            c4_2 sizeConfig = c4_2.c();
+            p_2 registry = p_2.f;
+            n clientFactory = registry.b;
+            Objects.requireNonNull(clientFactory);
+            l0_2 adManager = (l0_2) new g_2(clientFactory, context, sizeConfig, adUnitId, adapterSource).d(context, false);
+            // A null manager ends the load quietly and the callback is never invoked.
+            if (adManager != null) {
+                // An orientation of 3 is not forwarded; any other value is passed to the manager.
+                if (requestedOrientation != 3) {
+                    adManager.D0(new i4_2(requestedOrientation));
+                }
+                // The listener is attached before the request is issued, so it is in place when
+                // the request is handed over.
+                adManager.q0(new im(callback, adUnitId));
+                adManager.u0(requestMapper.a(context, requestData));
+            }
+        } catch (RemoteException e) {
+            u90.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    public static abstract class AdCallback extends c_2 {
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.async;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.data.Resource;
+
+/**
+ * 統一管理對「同一個值」的存取。
+ */
+public abstract class LazyValueHolder {
+    /**
+     * Every load goes through this host for its access and state checks and for the source that
+     * creates values.
+     */
+    public final ValueHost host;
+
+    // 標記共用的值目前是否已被取用。
+    public final AtomicBoolean started = new AtomicBoolean(false);
+
+    /**
+     * Created at most once, on the first get() that finds it null; later shared uses return this
+     * same instance.
+     */
+    public volatile Resource value;
+
+    public LazyValueHolder(ValueHost host) {
+        this.host = host;
+    }
+
+
+    // 子類別提供用來建立值的 key。
+    public abstract String cacheKey();
+
+    /**
+     * Only the caller that flips started from false to true gets the shared value; anyone else
+     * gets a fresh, unshared one.
+     */
+    public Resource get() {
+        host.checkAccess();
+
+        // 共用的值尚未被取用時就用它，否則另外建立一個新的。
+        if (started.compareAndSet(false, true)) {
+            if (value == null) {
+                value = load();
+            }
+
+            return value;
+        } else {
+            return load();
+        }
+    }
+
+
+    /**
+     * The key is read before the checks run, so cacheKey() is called even when a check throws.
+     */
+    public final Resource load() {
+        String key = cacheKey();
+        host.checkAccess();
+        host.checkState();
+
+        return host.source.open().create(key);
+    }
+
+    // 歸還共用的值後，下一次 get() 可以再使用它。
+    public void release(Resource resource) {
+        // Compared by identity, so only the shared instance frees the slot; returning a fresh copy
+        // does nothing.
+        if (resource == value) {
+            started.set(false);
+        }
+    }
+}

@@ -1,0 +1,373 @@
+package app.db;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.n;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.e0_2;
+
+import builders.ActivityBuilder;
+import builders.FragmentBuilder;
+import builders.RetainedBuilder;
+import builders.ViewModelBuilder;
+
+import com.welnezo.valtetro.MainActivity;
+import com.welnezo.valtetro.di.ValteTroApplication;
+import com.welnezo.valtetro.roomdb.database.ValteTroDatabase;
+import com.welnezo.valtetro.ui.game.GameFragment;
+import com.welnezo.valtetro.ui.game.GameViewModel;
+import com.welnezo.valtetro.ui.gameend.GameEndFragment;
+import com.welnezo.valtetro.ui.gameend.GameEndViewModel;
+import com.welnezo.valtetro.ui.scores.ScoresFragment;
+import com.welnezo.valtetro.ui.scores.ScoresViewModel;
+
+import app.quizdb.QuestionDao;
+import app.quizdb.ScoreDao;
+import gamedata.GameRepository;
+import gamedata.GameRepositoryImpl;
+import inject.Provider;
+import maps.MapBuilder;
+import modules.ApplicationContextModule;
+import persistence.Room;
+import persistence.RoomDatabase;
+import retained.RetainedLifecycle;
+import scope.SingleCheck;
+import scoredata.ScoreRepository;
+import scoredata.ScoreRepositoryImpl;
+import store.DatabaseStore;
+import util.ContextUtils;
+import viewmodel.ViewModelFactories;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Holds the app-wide bindings. Each one is a lazily built provider that is created once and then
+ * shared by every screen and view model.
+ */
+public final class AppComponent extends ActivityComponentBase {
+    public final ApplicationContextModule contextModule;
+    public final AppComponent self = this;
+    public Provider<ScoreDao> scoreDao;
+    public Provider<ValteTroDatabase> database;
+    public Provider<ScoreRepository> scoreRepository;
+    public Provider<QuestionDao> gameEndDao;
+    public Provider<GameRepository> gameRepository;
+
+    public AppComponent(ApplicationContextModule contextModule, AppComponentBuilder builder) {
+        Provider provider = null;
+        this.contextModule = contextModule;
+        // Providers read the component's fields only inside get(), so this assignment order
+        // matters only in that every field must be set before the first get().
+        provider = new SwitchingProvider<ValteTroDatabase>(this, 2);
+        Object uninitialized = SingleCheck.UNINITIALIZED;
+        // SingleCheck caches the first value. The database, DAOs and repositories are therefore
+        // built at most once per component. The instanceof test avoids wrapping a provider twice.
+        this.database = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        provider = new SwitchingProvider<ScoreDao>(this, 1);
+        this.scoreDao = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        provider = new SwitchingProvider<ScoreRepository>(this, 0);
+        this.scoreRepository = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        provider = new SwitchingProvider<QuestionDao>(this, 4);
+        this.gameEndDao = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        provider = new SwitchingProvider<GameRepository>(this, 3);
+        this.gameRepository = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+    }
+
+    @Override
+    public RetainedBuilder c() {
+        return new ViewModelCBuilder(this, null);
+    }
+
+    @Override
+    public Set<Boolean> getBooleanSet() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public void injectApplication(ValteTroApplication application) {
+    }
+
+    /**
+     * The id picks the binding: 0 ScoreRepository, 1 ScoreDao, 2 database, 3 GameRepository, 4
+     * QuestionDao. The ids passed in the constructor must keep these pairings. Any other id throws
+     * AssertionError.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final AppComponent component;
+        public final int id;
+
+        public SwitchingProvider(AppComponent component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public T get() {
+            int currentId = this.id;
+            if (currentId != 0) {
+                if (currentId != 1) {
+                    if (currentId != 2) {
+                        if (currentId != 3) {
+                            if (currentId != 4) {
+                                throw new AssertionError(this.id);
+                            }
+                            // Both DAOs come from the one cached database instance, not from
+                            // separate databases.
+                            ValteTroDatabase database = this.component.database.get();
+                            QuestionDao questionDao = database.questionDao();
+                            // A null DAO fails here with a NullPointerException instead of later
+                            // inside a repository.
+                            Objects.requireNonNull(questionDao, "Cannot return null from a non-@Nullable @Provides method");
+                            return (T) questionDao;
+                        }
+                        QuestionDao dao = this.component.gameEndDao.get();
+                        return (T) new GameRepositoryImpl(dao);
+                    }
+                    Context context = this.component.contextModule.appContext;
+                    Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                    // Room uses this name for the database file. Changing it makes the app open a
+                    // different file, and stored scores and questions no longer appear.
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context, ValteTroDatabase.class, "valtetro-database");
+                    DatabaseCallback callback = new DatabaseCallback(context);
+                    // The builder's callback list may still be null, so it is created before
+                    // adding. The callback must be added before build() or it misses the creation
+                    // and open events.
+                    if (builder.callbacks == null) {
+                        builder.callbacks = new ArrayList<>();
+                    }
+                    builder.callbacks.add(callback);
+                    // The built database is also published through the static DatabaseStore field.
+                    // Because of the SingleCheck wrapper, this branch normally runs once per
+                    // component.
+                    return (T) (DatabaseStore.database = (ValteTroDatabase) builder.build());
+                }
+                ValteTroDatabase database = this.component.database.get();
+                ScoreDao scoreDao = database.scoreDao();
+                Objects.requireNonNull(scoreDao, "Cannot return null from a non-@Nullable @Provides method");
+                return (T) scoreDao;
+            }
+            // Each repository wraps the cached DAO, so both repositories share one database.
+            ScoreDao dao = this.component.scoreDao.get();
+            return (T) new ScoreRepositoryImpl(dao);
+        }
+    }
+
+    public static final class FragmentComponentBuilder implements FragmentBuilder {
+        public final AppComponent component;
+        public final ActivityComponent activityComponent;
+        public final ActivityRetainedComponent retainedComponent;
+        public n fragment;
+
+        public FragmentComponentBuilder(AppComponent component, ActivityRetainedComponent retainedComponent, ActivityComponent activityComponent, AppComponentBuilder builder) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    public static final class ViewModelLifecycleBuilder implements ViewModelBuilder {
+        public final AppComponent component;
+        public final ActivityRetainedComponent retainedComponent;
+        public a0_2 lifecycleOwner;
+
+        public ViewModelLifecycleBuilder(AppComponent component, ActivityRetainedComponent retainedComponent, AppComponentBuilder builder) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+    }
+
+    public static final class ViewModelCBuilder implements RetainedBuilder {
+        public final AppComponent component;
+
+        public ViewModelCBuilder(AppComponent component, AppComponentBuilder builder) {
+            this.component = component;
+        }
+    }
+
+    public static final class ActivityComponentBuilder implements ActivityBuilder {
+        public final AppComponent component;
+        public final ActivityRetainedComponent retainedComponent;
+        public Activity activity;
+
+        public ActivityComponentBuilder(AppComponent component, ActivityRetainedComponent retainedComponent, AppComponentBuilder builder) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+    }
+
+    public static final class ActivityComponent extends ActivityRetainedComponentBase {
+        public final ActivityComponent self = this;
+        public final AppComponent component;
+        public final ActivityRetainedComponent retainedComponent;
+
+        public ActivityComponent(AppComponent component, ActivityRetainedComponent retainedComponent, Activity activity) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity activity) {
+        }
+
+        @Override
+        public ViewModelFactories.InternalFactory viewModelFactoryBuilder() {
+            Application application = ContextUtils.getApplication(this.component.contextModule.appContext);
+            Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+            // Keys are fully qualified view model class names. They must match the keys that
+            // ViewModelComponent.viewModelMap() registers, or a view model cannot be found.
+            ArrayList keys = new ArrayList<>(3);
+            keys.add("com.welnezo.valtetro.ui.gameend.GameEndViewModel");
+            keys.add("com.welnezo.valtetro.ui.game.GameViewModel");
+            keys.add("com.welnezo.valtetro.ui.scores.ScoresViewModel");
+            // With three keys this always takes the last branch and gives an unmodifiable HashSet.
+            // The other branches apply only to zero or one key.
+            Set keySet = keys.isEmpty() ? Collections.emptySet()
+                    : keys.size() == 1 ? Collections.singleton(keys.get(0))
+                    : Collections.unmodifiableSet(new HashSet<>(keys));
+            ViewModelLifecycleBuilder builder = new ViewModelLifecycleBuilder(this.component, this.retainedComponent, null);
+            ViewModelFactories.InternalFactory factory = new ViewModelFactories.InternalFactory(application, keySet, builder);
+            return factory;
+        }
+
+        @Override
+        public FragmentBuilder c() {
+            FragmentComponentBuilder builder = new FragmentComponentBuilder(this.component, this.retainedComponent, this.self, null);
+            return builder;
+        }
+    }
+
+    public static final class FragmentComponent extends FragmentComponentBase {
+        public final ActivityComponent activityComponent;
+
+        public FragmentComponent(AppComponent component, ActivityRetainedComponent retainedComponent, ActivityComponent activityComponent, n fragment) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public ViewModelFactories.InternalFactory getViewModelFactory() {
+            // Each call builds a new factory through the activity component. Nothing is cached at
+            // the fragment level.
+            ViewModelFactories.InternalFactory factory = this.activityComponent.viewModelFactoryBuilder();
+            return factory;
+        }
+
+        @Override
+        public void inject(GameEndFragment fragment) {
+        }
+
+        @Override
+        public void injectScoresFragment(ScoresFragment fragment) {
+        }
+
+        @Override
+        public void inject(GameFragment fragment) {
+        }
+    }
+
+    public static final class ViewModelComponent extends ViewModelComponentBase {
+        public final ViewModelComponent self = this;
+        public final AppComponent component;
+        public final ActivityRetainedComponent retainedComponent;
+        public Provider<GameEndViewModel> gameEndViewModelProvider;
+        public Provider<GameViewModel> gameViewModelProvider;
+        public Provider<ScoresViewModel> scoresViewModelProvider;
+
+        public ViewModelComponent(AppComponent component, ActivityRetainedComponent retainedComponent, a0_2 savedState, AppComponentBuilder builder) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+            // These providers are not wrapped in SingleCheck. Every get() builds a new view model,
+            // while the repositories passed in stay shared.
+            this.gameEndViewModelProvider = new ViewModelProvider<>(component, retainedComponent, this, 0);
+            this.gameViewModelProvider = new ViewModelProvider<>(component, retainedComponent, this, 1);
+            this.scoresViewModelProvider = new ViewModelProvider<>(component, retainedComponent, this, 2);
+        }
+
+        @Override
+        public Map<String, Provider<e0_2>> viewModelMap() {
+            // The three map entries below must use the same names as the key set in
+            // ActivityComponent.viewModelFactoryBuilder().
+            MapBuilder builder = new MapBuilder(3);
+            Provider<GameEndViewModel> gameEnd = this.gameEndViewModelProvider;
+            ((Map) builder.map).put("com.welnezo.valtetro.ui.gameend.GameEndViewModel", gameEnd);
+            Provider<GameViewModel> game = this.gameViewModelProvider;
+            ((Map) builder.map).put("com.welnezo.valtetro.ui.game.GameViewModel", game);
+            Provider<ScoresViewModel> scores = this.scoresViewModelProvider;
+            ((Map) builder.map).put("com.welnezo.valtetro.ui.scores.ScoresViewModel", scores);
+            // The map always holds three entries here, so callers receive an unmodifiable view.
+            return ((Map) builder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.map);
+        }
+
+        public static final class ViewModelProvider<T> implements Provider<T> {
+            public final AppComponent component;
+            public final int id;
+
+            public ViewModelProvider(AppComponent component, ActivityRetainedComponent retainedComponent, ViewModelComponent viewModelComponent, int id) {
+                this.component = component;
+                this.id = id;
+            }
+
+            @Override
+            public T get() {
+                int currentId = this.id;
+                if (currentId != 0) {
+                    if (currentId != 1) {
+                        if (currentId != 2) {
+                            throw new AssertionError(this.id);
+                        }
+                        // Scores and game-end view models receive the same ScoreRepository
+                        // instance.
+                        return (T) new ScoresViewModel(this.component.scoreRepository.get());
+                    }
+                    return (T) new GameViewModel(this.component.gameRepository.get());
+                }
+                return (T) new GameEndViewModel(this.component.scoreRepository.get());
+            }
+        }
+    }
+
+    public static final class ActivityRetainedComponent extends ActivityRetainedBase {
+        public final ActivityRetainedComponent self = this;
+        public final AppComponent component;
+        public Provider lifecycleProvider;
+
+        public ActivityRetainedComponent(AppComponent component, AppComponentBuilder builder) {
+            this.component = component;
+            Provider provider = null;
+            provider = new ActivityRetainedLifecycleProvider<RetainedLifecycle>(component, this, 0);
+            Object uninitialized = SingleCheck.UNINITIALIZED;
+            // Wrapped in SingleCheck, so every caller of b() on this retained component gets the
+            // same lifecycle object.
+            this.lifecycleProvider = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        }
+
+        @Override
+        public RetainedLifecycle b() {
+            RetainedLifecycle lifecycle = (RetainedLifecycle) this.lifecycleProvider.get();
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityBuilder a() {
+            ActivityComponentBuilder builder = new ActivityComponentBuilder(this.component, this.self, null);
+            return builder;
+        }
+
+        public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
+            public ActivityRetainedLifecycleProvider(AppComponent component, ActivityRetainedComponent retainedComponent, int id) {
+            }
+
+            @Override
+            public T get() {
+                T lifecycle = (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return lifecycle;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.db;
+
+import generated.GeneratedComponent;
+import viewmodel.ViewModelFactory;
+
+/**
+ * Base for ViewModelComponent, which supplies the view model map from here.
+ */
+public abstract class ViewModelComponentBase
+    implements GeneratedComponent
+      , ViewModelFactory.ViewModelsEntryPoint {
+}

@@ -1,0 +1,28 @@
+package app.measurement;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import dynamic.WrappedObject;
+
+import java.util.Objects;
+
+public final class ActivityStartedTask extends ServiceTask {
+  public final LifecycleCallbacks callbacks;
+  public final Activity activity;
+
+  public ActivityStartedTask(LifecycleCallbacks callbacks, Activity activity) {
+    super(callbacks.runtime, true);
+    this.callbacks = callbacks;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void execute() throws RemoteException {
+    MeasurementService service = this.callbacks.runtime.service;
+    Objects.requireNonNull(service, "null reference");
+    // Sends the elapsed time captured at construction, so a queue delay does not move the reported
+    // start.
+    service.onActivityStarted(new WrappedObject<>(activity), startElapsedMillis);
+  }
+}

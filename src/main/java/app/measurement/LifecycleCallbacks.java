@@ -1,0 +1,68 @@
+package app.measurement;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Hands each activity callback to the executor so the calling thread does not wait on the service.
+ * Saving state is the one callback that blocks.
+ */
+public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+  public final MeasurementRuntime runtime;
+
+  public LifecycleCallbacks(MeasurementRuntime runtime) {
+    this.runtime = runtime;
+  }
+
+  @Override
+  public final void onActivityCreated(Activity activity, Bundle extras) {
+    var task = new ActivityCreatedTask(this, extras, activity);
+    runtime.executor.execute(task);
+  }
+
+  @Override
+  public final void onActivityDestroyed(Activity activity) {
+    // ActivityEventTask built with an activity reports a destroyed activity.
+    var task = new ActivityEventTask(this, activity);
+    runtime.executor.execute(task);
+  }
+
+  @Override
+  public final void onActivityPaused(Activity activity) {
+    var task = new ActivityPausedTask(this, activity);
+    runtime.executor.execute(task);
+  }
+
+  @Override
+  public final void onActivityResumed(Activity activity) {
+    // ActivityResumedTask built with an activity reports a resumed activity.
+    var task = new ActivityResumedTask(this, activity);
+    runtime.executor.execute(task);
+  }
+
+  @Override
+  public final void onActivitySaveInstanceState(Activity activity, Bundle dest) {
+    // Waits briefly for the service to supply state to be saved with the activity.
+    var future = new BundleFuture();
+    var task = new SaveInstanceStateTask(this, activity, future);
+    runtime.executor.execute(task);
+    // Blocks at most 50 ms. On a timeout or interrupt nothing is added to the saved state.
+    var bundle = future.awaitBundle(50L);
+    if (bundle != null) {
+      dest.putAll(bundle);
+    }
+  }
+
+  @Override
+  public final void onActivityStarted(Activity activity) {
+    var task = new ActivityStartedTask(this, activity);
+    runtime.executor.execute(task);
+  }
+
+  @Override
+  public final void onActivityStopped(Activity activity) {
+    var task = new ActivityStoppedTask(this, activity);
+    runtime.executor.execute(task);
+  }
+}

@@ -1,0 +1,72 @@
+package com.welnezo.valtetro.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.fragment.app.n;
+
+import b2.e_2;
+import b2.j_2;
+
+import databinding.StartFragmentBaseBinding;
+
+import l2.a_2;
+
+import listeners.StartGameClickListener;
+
+/**
+ * Screen shown before a game, with a start button. It starts loading an interstitial ad once its
+ * view is bound.
+ */
+public final class PreGameFragment extends n {
+    public static final int defaultValue;
+    public e_2 adRequest;
+    public AppCompatButton startButton;
+    public a_2 interstitialAd;
+    public StartFragmentBaseBinding binding;
+
+    static {
+        defaultValue = 0;
+    }
+
+    @Override
+    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(com.welnezo.valtetro.R.layout.fragment_pre_game, container, false);
+    }
+
+    @Override
+    public void R(View view, Bundle savedInstanceState) {
+        binding = (StartFragmentBaseBinding) f_2.a(ViewDataBinding.b(null), view,
+                com.welnezo.valtetro.R.layout.fragment_pre_game);
+
+        startButton = binding.startButton;
+        e_2.a_2 builder = new e_2.a_2();
+        adRequest = new e_2(builder);
+        // The load starts before the start listener is attached. interstitialAd is null until a
+        // load succeeds.
+        loadInterstitialAd();
+
+        startButton.setOnClickListener(new StartGameClickListener(this));
+    }
+
+    public final void loadInterstitialAd() {
+        // A failed load clears interstitialAd, and a successful one replaces it, so it always
+        // holds the latest result.
+        a_2.b(X(), u().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new l2.b_2() {
+            @Override
+            public void l(j_2 loadAdError) {
+                interstitialAd = null;
+            }
+
+            @Override
+            public void m(Object newInterstitialAd) {
+                interstitialAd = (a_2) newInterstitialAd;
+            }
+        });
+    }
+}

@@ -1,0 +1,110 @@
+package databinding;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.welnezo.valtetro.R;
+
+public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
+
+    /**
+     * Slots 3 to 6 of the bindings array are found by id; slot 0 is the root, slots 1 and 2 the
+     * description and title.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guideline, 3);
+        sViewsWithIds.put(R.id.start_image, 4);
+        sViewsWithIds.put(R.id.user_name_edit_text, 5);
+        sViewsWithIds.put(R.id.start_button, 6);
+    }
+    public long mDirtyFlags = -1L;
+
+    public StartFragmentBindingImpl(e_2 bindingComponent, View root) {
+        // 7 is the bindings array size, one slot for each index 0 to 6.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, sViewsWithIds));
+    }
+    private StartFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[5]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // init startTitle
+        startTitle.setTag(null);
+        // init startDescription
+        startDescription.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Setting the only flag makes the first c() pass build both styled texts.
+            mDirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the same lock e() uses, so a flag raised while
+        // binding is kept for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            // "<first> <second>" with the second part in bold
+            TextView description = this.startDescription;
+            Context context = e.getContext();
+            String totalQuestion = context.getString(R.string.total_question);
+            String brandCount = context.getString(R.string.car_brand_count);
+            SpannableString descriptionText = new SpannableString(totalQuestion + " " + brandCount);
+            StyleSpan descriptionSpan = new StyleSpan(1);
+            // Bold (style 1) runs from the end of the first string to the end of the text, so it
+            // also covers the separating space. With "ab" and "xyz" the text is "ab xyz" and the
+            // span is 2 to 6. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            descriptionText.setSpan(descriptionSpan, totalQuestion.length(),
+                    brandCount.length() + totalQuestion.length() + 1, 33);
+            description.setText(descriptionText);
+
+            TextView title = this.startTitle;
+            Context titleContext = e.getContext();
+            String time = titleContext.getString(R.string.time);
+            String perQuestion = titleContext.getString(R.string.per_question);
+            SpannableString titleText = new SpannableString(time + " " + perQuestion);
+            StyleSpan titleSpan = new StyleSpan(1);
+            titleText.setSpan(titleSpan, time.length(),
+                    perQuestion.length() + time.length() + 1, 33);
+            title.setText(titleText);
+        }
+    }
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean i(int dtvs, Object item, int dtv) {
+        // There are no observed fields, so a change notice never marks anything dirty.
+        boolean propId = false;
+        return propId;
+    }
+
+}

@@ -1,0 +1,34 @@
+package dynamite.util;
+
+import internal.CryptoEngines;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+
+// Mode 0 holds a zero counter per thread; any other mode holds an AES-GCM cipher per thread.
+public final class AesGcmCipherLocal extends ThreadLocal {
+    public final int mode;
+
+    public AesGcmCipherLocal(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object initialValue() {
+        switch (this.mode) {
+            case 0:
+                // This is a boxed Long, so mode-0 callers must cast the value to Long and not to
+                // Integer.
+                return 0L;
+            default:
+                try {
+                    return (Cipher) CryptoEngines.CIPHER.getInstance("AES/GCM/NoPadding");
+                } catch (GeneralSecurityException e) {
+                    // initialValue cannot throw a checked exception. A missing cipher therefore
+                    // surfaces on the first get() in each thread.
+                    throw new IllegalStateException(e);
+                }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package dynamite.util;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import ads.client.ObjectWrapperUtils;
+import binder.BaseBinderProxy;
+import binder.ParcelCodec;
+import dynamic.ObjectWrapper;
+
+/**
+ * Binder proxy for IDynamiteLoader. Each method writes its arguments in a fixed order and reads
+ * back one object wrapper. The write order and the transaction code must both match what the
+ * remote reads.
+ */
+public final class DynamiteLoaderProxy extends BaseBinderProxy {
+    public final ObjectWrapper createModuleWithLong(ObjectWrapper objectWrapper, String str, boolean z, long j) throws RemoteException {
+        Parcel parcel = obtainData();
+        ParcelCodec.writeInterface(parcel, objectWrapper);
+        parcel.writeString(str);
+        // The boolean goes over the wire as an int: 1 for true, 0 for false.
+        parcel.writeInt(z ? 1 : 0);
+        // The long is written last, after the flag, under transaction code 7.
+        parcel.writeLong(j);
+        return ObjectWrapperUtils.readObjectWrapper(transactAndReply(7, parcel));
+    }
+
+    public DynamiteLoaderProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
+    }
+
+    public final ObjectWrapper createModuleWithVersion(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
+        Parcel parcel = obtainData();
+        ParcelCodec.writeInterface(parcel, objectWrapper);
+        parcel.writeString(str);
+        parcel.writeInt(i);
+        return ObjectWrapperUtils.readObjectWrapper(transactAndReply(4, parcel));
+    }
+
+    /**
+     * Same layout as createModuleWithVersion, plus a second wrapper after the int, sent under code
+     * 8.
+     */
+    public final ObjectWrapper createModuleWithLoader(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+        Parcel parcel = obtainData();
+        ParcelCodec.writeInterface(parcel, objectWrapper);
+        parcel.writeString(str);
+        parcel.writeInt(i);
+        ParcelCodec.writeInterface(parcel, objectWrapper2);
+        return ObjectWrapperUtils.readObjectWrapper(transactAndReply(8, parcel));
+    }
+
+    /**
+     * Same arguments as createModuleWithVersion. Only the code differs (2 here, 4 there), so
+     * swapping the codes would silently call the other method.
+     */
+    public final ObjectWrapper createModuleWithFlag(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
+        Parcel parcel = obtainData();
+        ParcelCodec.writeInterface(parcel, objectWrapper);
+        parcel.writeString(str);
+        parcel.writeInt(i);
+        return ObjectWrapperUtils.readObjectWrapper(transactAndReply(2, parcel));
+    }
+}

@@ -1,0 +1,41 @@
+package dynamite.util;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import ads.client.ObjectWrapperUtils;
+import binder.BaseBinderProxy;
+import binder.ParcelCodec;
+import dynamic.ObjectWrapper;
+
+/**
+ * Binder proxy for IDynamiteLoaderV2.
+ */
+public final class DynamiteLoaderV2Proxy extends BaseBinderProxy {
+    public DynamiteLoaderV2Proxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
+    }
+
+    public final ObjectWrapper loadModuleV2(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+        Parcel parcel = obtainData();
+        ParcelCodec.writeInterface(parcel, objectWrapper);
+        parcel.writeString(str);
+        parcel.writeInt(i);
+        ParcelCodec.writeInterface(parcel, objectWrapper2);
+        return ObjectWrapperUtils.readObjectWrapper(transactAndReply(3, parcel));
+    }
+
+    /**
+     * The argument layout is identical to loadModuleV2 and only the transaction code differs (2
+     * here, 3 there). A wrong code gives no error; it just reaches the other method.
+     */
+    public final ObjectWrapper loadModuleWithFlagV2(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+        Parcel parcel = obtainData();
+        ParcelCodec.writeInterface(parcel, objectWrapper);
+        parcel.writeString(str);
+        parcel.writeInt(i);
+        ParcelCodec.writeInterface(parcel, objectWrapper2);
+        return ObjectWrapperUtils.readObjectWrapper(transactAndReply(2, parcel));
+    }
+}

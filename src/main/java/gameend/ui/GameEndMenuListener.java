@@ -1,0 +1,43 @@
+package gameend.ui;
+
+import android.view.View;
+
+import checks.RuntimeChecks;
+import com.welnezo.valtetro.R;
+import com.welnezo.valtetro.ui.gameend.GameEndFragment;
+import interstitial.FullScreenAd;
+import navhost.NavControllers;
+import navigation.ActionOnlyDirections;
+
+/**
+ * Leaves the game-end screen for the menu, showing the interstitial first when one is present.
+ */
+public final class GameEndMenuListener implements View.OnClickListener {
+    public final GameEndFragment fragment;
+
+    public GameEndMenuListener(GameEndFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameEndFragment fragment = this.fragment;
+        int i = GameEndFragment.DEFAULT_INDEX;
+        RuntimeChecks.checkParameterNotNull(fragment, "this$0");
+        // The null check below reads the ad field after this call.
+        fragment.loadInterstitialAd();
+        if (fragment.interstitialAd != null) {
+            FullScreenAd ad = fragment.interstitialAd;
+            RuntimeChecks.checkNotNull(ad);
+            // The ad is shown before the callback is set. The callback then navigates to the menu,
+            // so without it the user stays on this screen once the ad is shown.
+            ad.show(fragment.W());
+            FullScreenAd currentAd = fragment.interstitialAd;
+            RuntimeChecks.checkNotNull(currentAd);
+            currentAd.setContentCallback(new GameEndBackCallback(fragment));
+        } else {
+            // With no ad present, navigation happens right away.
+            NavControllers.find(fragment).navigate(new ActionOnlyDirections(R.id.action_gameEndFragment_to_menuFragment));
+        }
+    }
+}

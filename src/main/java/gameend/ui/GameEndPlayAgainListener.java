@@ -1,0 +1,49 @@
+package gameend.ui;
+
+import android.view.View;
+
+import checks.RuntimeChecks;
+import com.welnezo.valtetro.model.Score;
+import com.welnezo.valtetro.ui.gameend.GameEndFragment;
+import interstitial.FullScreenAd;
+import navhost.NavControllers;
+
+/**
+ * Starts a new game from the game-end screen, showing the interstitial first when one is present.
+ */
+public final class GameEndPlayAgainListener implements View.OnClickListener {
+    public final GameEndFragment fragment;
+
+    public GameEndPlayAgainListener(GameEndFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameEndFragment fragment = this.fragment;
+        int i = GameEndFragment.DEFAULT_INDEX;
+        RuntimeChecks.checkParameterNotNull(fragment, "this$0");
+        // score must already be set. If it is unset, execution falls through to throwUninitialized
+        // below.
+        Score score = fragment.score;
+        if (score != null) {
+            // The new round keeps the username, resets the score to 0 and clears the text field.
+            Score freshScore = new Score(score.getUsername(), 0, "");
+            if (fragment.interstitialAd != null) {
+                FullScreenAd ad = fragment.interstitialAd;
+                RuntimeChecks.checkNotNull(ad);
+                ad.show(fragment.W());
+                FullScreenAd currentAd = fragment.interstitialAd;
+                RuntimeChecks.checkNotNull(currentAd);
+                // Navigation waits for the ad callback and carries the same fresh score, so both
+                // paths start the same round.
+                currentAd.setContentCallback(new GameEndBackToGameCallback(fragment, freshScore));
+                return;
+            }
+            NavControllers.find(fragment).navigate(new ActionGameEndToGame(freshScore));
+            return;
+        }
+        RuntimeChecks.throwUninitialized("score");
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package z2;
+
+import com.google.android.gms.common.api.Status;
+
+public class b_2 extends Exception {
+
+    @Deprecated
+    public final Status j;
+
+    public b_2(Status status) {
+        super(buildMessage(status));
+        this.j = status;
+    }
+
+    private static String buildMessage(Status status) {
+        int statusCode = status.k;
+        String statusMessage = status.l;
+        if (statusMessage == null) {
+            statusMessage = "";
+        }
+        // Message is "<code>: <message>", and a null status message becomes empty, so code 8 gives
+        // "8: ". The extra 13 chars fit any int plus ": ".
+        return new StringBuilder(String.valueOf(statusMessage).length() + 13).append(statusCode).append(": ").append(statusMessage).toString();
+    }
+}

@@ -1,0 +1,17 @@
+package z2;
+
+public final class j_2 extends UnsupportedOperationException {
+    public final y2.d_2 j;
+
+    public j_2(y2.d_2 feature) {
+        this.j = feature;
+    }
+
+    @Override
+    public final String getMessage() {
+        String valueOf = String.valueOf(this.j);
+        // A null feature yields "Missing null". A feature whose text is empty yields just "Missing
+        // ".
+        return valueOf.length() != 0 ? "Missing ".concat(valueOf) : new String("Missing ");
+    }
+}
