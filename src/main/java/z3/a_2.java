@@ -10,18 +10,15 @@ import android.os.Build;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.welnezo.valtetro.R;
 
-import d.b_2;
-
-import java.util.WeakHashMap;
-
-import k0.u_2;
-import k0.x;
-
-import q4.f_2;
-import q4.i_2;
-import q4.m_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds and updates a MaterialButton's background: a stroke layer, a fill layer and a ripple
@@ -45,7 +42,7 @@ public class a_2 {
     public int h;
     public ColorStateList k;
     public ColorStateList l;
-    public i_2 b;
+    public ShapeAppearanceModel b;
     public boolean n = false;
     public boolean o = false;
     public boolean p = false;
@@ -57,29 +54,28 @@ public class a_2 {
         u = Build.VERSION.SDK_INT <= 22;
     }
 
-    public void e(i_2 shapeAppearanceModel) {
+    public void e(ShapeAppearanceModel shapeAppearanceModel) {
         this.b = shapeAppearanceModel;
         // Padding is captured before g replaces the background and reapplied afterwards, so the
         // rebuild leaves the button's padding unchanged.
         if (u && !this.o) {
             MaterialButton materialButton = this.a;
-            WeakHashMap<View, x> weakHashMap = u_2.a;
-            int paddingStart = u_2.e_2.f(materialButton);
+            int paddingStart = ViewCompat.getPaddingStart(materialButton);
             int paddingTop = this.a.getPaddingTop();
-            int paddingEnd = u_2.e_2.e(this.a);
+            int paddingEnd = ViewCompat.getPaddingEnd(this.a);
             int paddingBottom = this.a.getPaddingBottom();
             g();
-            u_2.e_2.k(this.a, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(this.a, paddingStart, paddingTop, paddingEnd, paddingBottom);
             return;
         }
         if (b() != null) {
-            f_2 backgroundDrawable = b();
-            backgroundDrawable.j.a = shapeAppearanceModel;
+            MaterialShapeDrawable backgroundDrawable = b();
+            backgroundDrawable.setShapeAppearanceModel(shapeAppearanceModel);
             backgroundDrawable.invalidateSelf();
         }
         if (d() != null) {
-            f_2 strokeDrawable = d();
-            strokeDrawable.j.a = shapeAppearanceModel;
+            MaterialShapeDrawable strokeDrawable = d();
+            strokeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
             strokeDrawable.invalidateSelf();
         }
         if (a() != null) {
@@ -89,10 +85,9 @@ public class a_2 {
 
     public final void f(int topInset, int bottomInset) {
         MaterialButton materialButton = this.a;
-        WeakHashMap<View, x> weakHashMap = u_2.a;
-        int paddingStart = u_2.e_2.f(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = this.a.getPaddingTop();
-        int paddingEnd = u_2.e_2.e(this.a);
+        int paddingEnd = ViewCompat.getPaddingEnd(this.a);
         int paddingBottom = this.a.getPaddingBottom();
         // Padding shifts by the change in inset. With top padding 10, previous inset 4 and new
         // inset 6, top padding becomes 10 + 6 - 4 = 12.
@@ -104,50 +99,50 @@ public class a_2 {
         if (!this.o) {
             g();
         }
-        u_2.e_2.k(this.a, paddingStart, (paddingTop + topInset) - previousTop, paddingEnd, (paddingBottom + bottomInset) - previousBottom);
+        ViewCompat.setPaddingRelative(this.a, paddingStart, (paddingTop + topInset) - previousTop, paddingEnd, (paddingBottom + bottomInset) - previousBottom);
     }
 
     public final void g() {
         Drawable insetDrawable;
-        f_2 background = new f_2(this.b);
-        background.o(this.a.getContext());
+        MaterialShapeDrawable background = new MaterialShapeDrawable(this.b);
+        background.initializeElevationOverlay(this.a.getContext());
         background.setTintList(this.j);
         PorterDuff.Mode mode = this.i;
         if (mode != null) {
             background.setTintMode(mode);
         }
-        background.t(this.h, this.k);
-        f_2 surfaceStroke = new f_2(this.b);
+        background.setStroke(this.h, this.k);
+        MaterialShapeDrawable surfaceStroke = new MaterialShapeDrawable(this.b);
         surfaceStroke.setTint(0);
         // The stroke layer gets colorSurface only when n is set. Otherwise its stroke color is 0.
-        surfaceStroke.s(this.h, this.n ? b_2.h(this.a, R.attr.colorSurface) : 0);
+        surfaceStroke.setStroke(this.h, this.n ? MaterialColors.getColor(this.a, R.attr.colorSurface) : 0);
         // t is always true, so the RippleDrawable branch is the only one taken.
         if (t) {
-            f_2 mask = new f_2(this.b);
+            MaterialShapeDrawable mask = new MaterialShapeDrawable(this.b);
             this.m = mask;
             mask.setTint(-1);
             // Layer order matters: c reads stroke at index 0 and fill at index 1 of the inner
             // LayerDrawable.
-            RippleDrawable rippleDrawable = new RippleDrawable(o4.b_2.a(this.l), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStroke, background}), this.c, this.e, this.d_4, this.f), this.m);
+            RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.l), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStroke, background}), this.c, this.e, this.d_4, this.f), this.m);
             insetDrawable = rippleDrawable;
             this.r = rippleDrawable;
         } else {
-            o4.a_2 rippleMask = new o4.a_2(this.b);
+            RippleDrawableCompat rippleMask = new RippleDrawableCompat(this.b);
             this.m = rippleMask;
-            rippleMask.setTintList(o4.b_2.a(this.l));
+            rippleMask.setTintList(RippleUtils.sanitizeRippleDrawableColor(this.l));
             // Here the mask is the third layer, which is why a checks for index 2.
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{surfaceStroke, background, this.m});
             this.r = layerDrawable;
             insetDrawable = new InsetDrawable(layerDrawable, this.c, this.e, this.d_4, this.f);
         }
-        this.a.setInternalBackground(insetDrawable);
-        f_2 backgroundDrawable = b();
+        this.a.setBackground(insetDrawable);
+        MaterialShapeDrawable backgroundDrawable = b();
         if (backgroundDrawable != null) {
-            backgroundDrawable.p(this.s);
+            backgroundDrawable.setElevation(this.s);
         }
     }
 
-    public a_2(MaterialButton materialButton, i_2 shapeAppearanceModel) {
+    public a_2(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
         this.a = materialButton;
         this.b = shapeAppearanceModel;
     }
@@ -156,20 +151,20 @@ public class a_2 {
      * Returns the mask layer. A RippleDrawable with content and mask has two layers, so the mask
      * is index 1. The three-layer fallback keeps it at index 2. Returns null before g has run.
      */
-    public m_2 a() {
-        m_2 materialShape;
+    public Shapeable a() {
+        Shapeable materialShape;
         if (this.r != null && this.r.getNumberOfLayers() > 1) {
             if (this.r.getNumberOfLayers() > 2) {
-                materialShape = (m_2) this.r.getDrawable(2);
+                materialShape = (Shapeable) this.r.getDrawable(2);
             } else {
-                materialShape = (m_2) this.r.getDrawable(1);
+                materialShape = (Shapeable) this.r.getDrawable(1);
             }
             return materialShape;
         }
         return null;
     }
 
-    public f_2 b() {
+    public MaterialShapeDrawable b() {
         return c(false);
     }
 
@@ -177,18 +172,18 @@ public class a_2 {
      * When t is set, layer 0 of r is the InsetDrawable, so the inner LayerDrawable is unwrapped
      * first. Returns null before g has run.
      */
-    public final f_2 c(boolean strokeLayer) {
+    public final MaterialShapeDrawable c(boolean strokeLayer) {
         LayerDrawable layerDrawable = this.r;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             if (t) {
                 layerDrawable = (LayerDrawable) ((InsetDrawable) this.r.getDrawable(0)).getDrawable();
             }
-            return (f_2) layerDrawable.getDrawable(!strokeLayer ? 1 : 0);
+            return (MaterialShapeDrawable) layerDrawable.getDrawable(!strokeLayer ? 1 : 0);
         }
         return null;
     }
 
-    public final f_2 d() {
+    public final MaterialShapeDrawable d() {
         return c(true);
     }
 
@@ -197,12 +192,12 @@ public class a_2 {
      * only updated when a fill layer exists.
      */
     public final void h() {
-        f_2 backgroundDrawable = b();
-        f_2 strokeDrawable = d();
+        MaterialShapeDrawable backgroundDrawable = b();
+        MaterialShapeDrawable strokeDrawable = d();
         if (backgroundDrawable != null) {
-            backgroundDrawable.t(this.h, this.k);
+            backgroundDrawable.setStroke(this.h, this.k);
             if (strokeDrawable != null) {
-                strokeDrawable.s(this.h, this.n ? b_2.h(this.a, R.attr.colorSurface) : 0);
+                strokeDrawable.setStroke(this.h, this.n ? MaterialColors.getColor(this.a, R.attr.colorSurface) : 0);
             }
         }
     }

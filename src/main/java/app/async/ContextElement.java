@@ -1,6 +1,6 @@
 package app.async;
 
-import app.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -46,6 +46,6 @@ public final class ContextElement implements CoroutineContext.Element {
     }
 
     public static final class Key implements CoroutineContext.Key<ContextElement> {
-        public Key(ConstructorMarker marker) {}
+        public Key(DefaultConstructorMarker marker) {}
     }
 }

@@ -2,7 +2,8 @@ package app.async;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.data.Resource;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * 統一管理對「同一個值」的存取。
@@ -12,7 +13,7 @@ public abstract class LazyValueHolder {
      * Every load goes through this host for its access and state checks and for the source that
      * creates values.
      */
-    public final ValueHost host;
+    public final RoomDatabase host;
 
     // 標記共用的值目前是否已被取用。
     public final AtomicBoolean started = new AtomicBoolean(false);
@@ -21,9 +22,9 @@ public abstract class LazyValueHolder {
      * Created at most once, on the first get() that finds it null; later shared uses return this
      * same instance.
      */
-    public volatile Resource value;
+    public volatile SupportSQLiteStatement value;
 
-    public LazyValueHolder(ValueHost host) {
+    public LazyValueHolder(RoomDatabase host) {
         this.host = host;
     }
 
@@ -35,8 +36,8 @@ public abstract class LazyValueHolder {
      * Only the caller that flips started from false to true gets the shared value; anyone else
      * gets a fresh, unshared one.
      */
-    public Resource get() {
-        host.checkAccess();
+    public SupportSQLiteStatement get() {
+        host.assertNotMainThread();
 
         // 共用的值尚未被取用時就用它，否則另外建立一個新的。
         if (started.compareAndSet(false, true)) {
@@ -54,16 +55,16 @@ public abstract class LazyValueHolder {
     /**
      * The key is read before the checks run, so cacheKey() is called even when a check throws.
      */
-    public final Resource load() {
+    public final SupportSQLiteStatement load() {
         String key = cacheKey();
-        host.checkAccess();
-        host.checkState();
+        host.assertNotMainThread();
+        host.assertNotSuspendingTransaction();
 
-        return host.source.open().create(key);
+        return host.getOpenHelper().getWritableDatabase().compileStatement(key);
     }
 
     // 歸還共用的值後，下一次 get() 可以再使用它。
-    public void release(Resource resource) {
+    public void release(SupportSQLiteStatement resource) {
         // Compared by identity, so only the shared instance frees the slot; returning a fresh copy
         // does nothing.
         if (resource == value) {

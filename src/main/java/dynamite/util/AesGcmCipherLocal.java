@@ -1,6 +1,6 @@
 package dynamite.util;
 
-import internal.CryptoEngines;
+import com.google.crypto.tink.subtle.EngineFactory;
 
 import java.security.GeneralSecurityException;
 
@@ -23,7 +23,7 @@ public final class AesGcmCipherLocal extends ThreadLocal {
                 return 0L;
             default:
                 try {
-                    return (Cipher) CryptoEngines.CIPHER.getInstance("AES/GCM/NoPadding");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
                 } catch (GeneralSecurityException e) {
                     // initialValue cannot throw a checked exception. A missing cipher therefore
                     // surfaces on the first get() in each thread.

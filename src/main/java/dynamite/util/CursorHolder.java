@@ -2,7 +2,7 @@ package dynamite.util;
 
 import android.database.Cursor;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A mutable slot for a cursor. It holds null until a caller assigns one.
@@ -12,5 +12,5 @@ public final class CursorHolder {
 
     public CursorHolder() {}
 
-    public CursorHolder(ConstructorMarker marker) {}
+    public CursorHolder(DefaultConstructorMarker marker) {}
 }

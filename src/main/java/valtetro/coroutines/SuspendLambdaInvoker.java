@@ -1,20 +1,18 @@
 package valtetro.coroutines;
 
-import e6.p_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import f6.k_2;
-
-import x5.d_2;
-
-import z5.g_2;
-
-public final class SuspendLambdaInvoker extends g_2 {
-    public final d_2 completion;
+public final class SuspendLambdaInvoker extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl {
+    public final Continuation completion;
     public int label;
-    public final p_2 block;
+    public final Function2 block;
     public final Object receiver;
 
-    public SuspendLambdaInvoker(d_2 completion, p_2 block, Object receiver) {
+    public SuspendLambdaInvoker(Continuation completion, Function2 block, Object receiver) {
         super(completion);
         this.completion = completion;
         this.block = block;
@@ -26,17 +24,17 @@ public final class SuspendLambdaInvoker extends g_2 {
      * passes back the value a suspended block resumed with. Any later call throws.
      */
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 label = 1;
-                d.c_2.n(result);
-                k_2.a(block, 2);
-                result = ((p_2) block).g(receiver, this);
+                ResultKt.throwOnFailure(result);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                result = ((Function2) block).invoke(receiver, this);
                 break;
             case 1:
                 label = 2;
-                d.c_2.n(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("This coroutine had already completed".toString());

@@ -1,20 +1,19 @@
 package valtetro.coroutines;
 
-import e6.p_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import f6.k_2;
-
-import x5.d_2;
-import x5.f_2;
-
-public final class SuspendLambdaWithReceiverInvoker extends z5.c_2 {
-    public final d_2 completion;
+public final class SuspendLambdaWithReceiverInvoker extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final Continuation completion;
     public int label;
-    public final f_2 context;
-    public final p_2 block;
+    public final CoroutineContext context;
+    public final Function2 block;
     public final Object receiver;
 
-    public SuspendLambdaWithReceiverInvoker(d_2 completion, f_2 context, p_2 block, Object receiver) {
+    public SuspendLambdaWithReceiverInvoker(Continuation completion, CoroutineContext context, Function2 block, Object receiver) {
         super(completion, context);
         this.completion = completion;
         this.context = context;
@@ -28,17 +27,17 @@ public final class SuspendLambdaWithReceiverInvoker extends z5.c_2 {
      * throws.
      */
     @Override
-    public Object i(Object result) {
+    public Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 label = 1;
-                d.c_2.n(result);
-                k_2.a(block, 2);
-                result = ((p_2) block).g(receiver, this);
+                ResultKt.throwOnFailure(result);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                result = ((Function2) block).invoke(receiver, this);
                 break;
             case 1:
                 label = 2;
-                d.c_2.n(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("This coroutine had already completed".toString());

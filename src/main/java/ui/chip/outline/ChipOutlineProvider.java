@@ -20,8 +20,8 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
   @TargetApi(21)
   public void getOutline(View view, Outline outline) {
     // With nothing to outline, an alpha of 0 keeps the view from casting a visible shadow.
-    if (chip.n != null) {
-      chip.n.getOutline(outline);
+    if (chip.getChipDrawable() != null) {
+      chip.getChipDrawable().getOutline(outline);
     } else {
       outline.setAlpha(0f);
     }

@@ -1,0 +1,7 @@
+package common;
+
+import org.json.JSONObject;
+
+public interface JsonObjectParser {
+    Object parse(JSONObject json);
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface ListenerCall {
+    void invoke(Object listener);
+}

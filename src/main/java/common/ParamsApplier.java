@@ -1,0 +1,5 @@
+package common;
+
+public interface ParamsApplier {
+    void apply(Object target, Params params);
+}

@@ -1,0 +1,7 @@
+package compat;
+
+import android.view.View;
+
+public interface ViewEndListener {
+    void onEnd(View view);
+}

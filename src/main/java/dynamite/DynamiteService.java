@@ -1,0 +1,3 @@
+package dynamite;
+
+public class DynamiteService {}

@@ -1,0 +1,7 @@
+package tasks;
+
+public interface TaskInfo {
+    int getMode();
+
+    void afterTask();
+}
