@@ -9,7 +9,7 @@ import androidx.activity.result.c_2;
 import b2.e_2;
 import b2.o_2;
 
-import b3.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import ads.client.b4_2;
 import ads.client.c4_2;
@@ -41,9 +41,9 @@ public abstract class AppOpenAdLoader {
 
     @Deprecated
     public static void load(final Context context, final String adUnitId, final e_2 request, final int requestedOrientation, final AdCallback callback) {
-        m_2.f(context, "Context cannot be null.");
-        m_2.f(adUnitId, "adUnitId cannot be null.");
-        m_2.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         // When both flags are enabled, the load runs on a background executor instead.
         wq.c(context);
         // When both flags are enabled, the load runs on a background executor instead.

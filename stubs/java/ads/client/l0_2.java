@@ -1,0 +1,30 @@
+// Stand-in for the ads SDK's ad manager: a request reports no fill to the listener attached by then.
+package ads.client;
+
+import android.os.RemoteException;
+
+import b2.j_2;
+import j3.im;
+
+public final class l0_2 {
+    /** The latest manager made, for tests to read. */
+    public static l0_2 last;
+    public i4_2 orientation;
+    public im listener;
+
+    public l0_2() {
+        last = this;
+    }
+
+    public void D0(i4_2 orientation) throws RemoteException {
+        this.orientation = orientation;
+    }
+
+    public void q0(im listener) throws RemoteException {
+        this.listener = listener;
+    }
+
+    public void u0(Object request) throws RemoteException {
+        if (listener != null) listener.a(new j_2(3, "No fill."));
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the ads SDK's app-open load listener wrapping the app's callback.
+package j3;
+
+import androidx.activity.result.c_2;
+
+import b2.j_2;
+
+public final class im {
+    public final c_2 callback;
+    public final String adUnitId;
+    /** The load error reported, if any. */
+    public j_2 error;
+
+    public im(c_2 callback, String adUnitId) {
+        this.callback = callback;
+        this.adUnitId = adUnitId;
+    }
+
+    public void a(j_2 error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the ads SDK's InterstitialAd (callers also name it l2.a and interstitial.FullScreenAd).
+package l2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.result.c_2;
+
+import b2.e_2;
+import b2.j_2;
+
+public final class a_2 {
+    /** Set only by a test: loads then hand out an ad; otherwise every load reports no fill. */
+    public static boolean testFill;
+    private c_2 contentCallback;
+
+    private a_2() {
+    }
+
+    public static void b(Context context, String adUnitId, e_2 request, b_2<a_2> callback) {
+        boolean fill = testFill;
+        // Results arrive later on the main thread, as from the SDK.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fill) callback.m(new a_2());
+            else callback.l(new j_2(3, "No fill."));
+        });
+    }
+
+    public void show(Activity activity) {
+        // The ad closes at once: the content callback set by then hears of the dismissal.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (contentCallback != null) contentCallback.i();
+        });
+    }
+
+    public void setContentCallback(c_2 callback) {
+        contentCallback = callback;
+    }
+}
