@@ -5,7 +5,7 @@ import android.view.View;
 import checks.RuntimeChecks;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
-import interstitial.FullScreenAd;
+import l2.a_2;
 import navhost.NavControllers;
 import navigation.ActionOnlyDirections;
 
@@ -27,12 +27,12 @@ public final class GameEndMenuListener implements View.OnClickListener {
         // The null check below reads the ad field after this call.
         fragment.loadInterstitialAd();
         if (fragment.interstitialAd != null) {
-            FullScreenAd ad = fragment.interstitialAd;
+            a_2 ad = fragment.interstitialAd;
             RuntimeChecks.checkNotNull(ad);
             // The ad is shown before the callback is set. The callback then navigates to the menu,
             // so without it the user stays on this screen once the ad is shown.
             ad.show(fragment.W());
-            FullScreenAd currentAd = fragment.interstitialAd;
+            a_2 currentAd = fragment.interstitialAd;
             RuntimeChecks.checkNotNull(currentAd);
             currentAd.setContentCallback(new GameEndBackCallback(fragment));
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import checks.RuntimeChecks;
 import com.welnezo.valtetro.model.Score;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
-import interstitial.FullScreenAd;
+import l2.a_2;
 import navhost.NavControllers;
 
 /**
@@ -30,10 +30,10 @@ public final class GameEndPlayAgainListener implements View.OnClickListener {
             // The new round keeps the username, resets the score to 0 and clears the text field.
             Score freshScore = new Score(score.getUsername(), 0, "");
             if (fragment.interstitialAd != null) {
-                FullScreenAd ad = fragment.interstitialAd;
+                a_2 ad = fragment.interstitialAd;
                 RuntimeChecks.checkNotNull(ad);
                 ad.show(fragment.W());
-                FullScreenAd currentAd = fragment.interstitialAd;
+                a_2 currentAd = fragment.interstitialAd;
                 RuntimeChecks.checkNotNull(currentAd);
                 // Navigation waits for the ad callback and carries the same fresh score, so both
                 // paths start the same round.

@@ -40,8 +40,8 @@ class GameEndFragment : HiltGameEndFragment() {
     private lateinit var playAgainButton: AppCompatButton
     private lateinit var gamePointText: TextView
     private lateinit var placementText: TextView
-    private lateinit var adRequest: b2.e
-    private var interstitialAd: l2.a? = null
+    private lateinit var adRequest: b2.e_2
+    private var interstitialAd: l2.a_2? = null
     private var scores: MutableList<Score> = ArrayList()
 
     override fun onCreateView(
@@ -94,7 +94,7 @@ class GameEndFragment : HiltGameEndFragment() {
             this@GameEndFragment.placementText = this.placementText
         }
         // Must be set before loadInterstitialAd, which passes adRequest on.
-        adRequest = b2.e(b2.e.a())
+        adRequest = b2.e_2(b2.e_2.a_2())
         loadInterstitialAd()
         menuButton.setOnClickListener(GameEndMenuListener(this))
         playAgainButton.setOnClickListener(GameEndPlayAgainListener(this))
@@ -124,16 +124,16 @@ class GameEndFragment : HiltGameEndFragment() {
     private fun loadInterstitialAd() {
         // interstitialAd stays null until m hands over an ad. l sets it back to null, so null
         // means no ad is held.
-        l2.a.b(
+        l2.a_2.b(
             requireContext(),
             resources.getString(R.string.interstitial_ad),
             adRequest,
-            object : l2.b() {
-                override fun l(adError: b2.j) {
+            object : l2.b_2<l2.a_2>() {
+                override fun l(adError: b2.j_2) {
                     interstitialAd = null
                 }
 
-                override fun m(ad: l2.a) {
+                override fun m(ad: l2.a_2) {
                     interstitialAd = ad
                 }
             })
