@@ -3,10 +3,10 @@ package gameend.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.model.Score;
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation action from game end to the game, carrying the score under the key "score", which the
  * destination must read under the same key.
  */
-public final class ActionGameEndToGame implements NavigationDirections {
+public final class ActionGameEndToGame implements NavDirections {
     public final int actionId;
     public final Score score;
 
@@ -32,7 +32,7 @@ public final class ActionGameEndToGame implements NavigationDirections {
             return false;
         }
         // actionId is fixed for this class, so equality depends on the score alone.
-        return RuntimeChecks.areEqual(this.score, ((ActionGameEndToGame) obj).score);
+        return Intrinsics.areEqual(this.score, ((ActionGameEndToGame) obj).score);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ActionGameEndToGame implements NavigationDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.e_2.a("ActionGameEndFragmentToGameFragment(score=");
+        StringBuilder builder = new StringBuilder("ActionGameEndFragmentToGameFragment(score=");
         builder.append(this.score);
         builder.append(')');
         return builder.toString();

@@ -4,8 +4,8 @@ import androidx.activity.result.c_2;
 
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
-import navhost.NavControllers;
-import navigation.ActionOnlyDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Ad content callback. i() navigates from game end to the menu, and GameEndMenuListener sets it
@@ -20,6 +20,6 @@ public final class GameEndBackCallback extends c_2 {
 
     @Override
     public void i() {
-        NavControllers.find(this.fragment).navigate(new ActionOnlyDirections(R.id.action_gameEndFragment_to_menuFragment));
+        NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_gameEndFragment_to_menuFragment));
     }
 }

@@ -2,11 +2,11 @@ package gameend.ui;
 
 import androidx.activity.result.c_2;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.model.Score;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
-import navhost.NavControllers;
-import navigation.NavigationController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 /**
  * Ad content callback that starts the next game with the score built before the ad was shown.
@@ -22,10 +22,10 @@ public final class GameEndBackToGameCallback extends c_2 {
 
     @Override
     public void i() {
-        NavigationController controller = NavControllers.find(this.fragment);
+        NavController controller = NavHostFragment.findNavController(this.fragment);
         Score score = this.score;
         // The score passed as the navigation argument must not be null.
-        RuntimeChecks.checkParameterNotNull(score, "score");
+        Intrinsics.checkNotNullParameter(score, "score");
         controller.navigate(new ActionGameEndToGame(score));
     }
 }

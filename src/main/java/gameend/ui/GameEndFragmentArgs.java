@@ -3,16 +3,16 @@ package gameend.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.model.Score;
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments for the game-end screen, holding exactly one required, non-null score.
  */
-public final class GameEndFragmentArgs implements NavigationArgs {
+public final class GameEndFragmentArgs implements NavArgs {
     public final Score score;
 
     public GameEndFragmentArgs(Score score) {
@@ -20,7 +20,7 @@ public final class GameEndFragmentArgs implements NavigationArgs {
     }
 
     public static final GameEndFragmentArgs fromBundle(Bundle bundle) {
-        RuntimeChecks.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set so that Score can be read back out of the bundle.
         bundle.setClassLoader(GameEndFragmentArgs.class.getClassLoader());
         Score result = null;
@@ -52,7 +52,7 @@ public final class GameEndFragmentArgs implements NavigationArgs {
         if (!(obj instanceof GameEndFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.score, ((GameEndFragmentArgs) obj).score);
+        return Intrinsics.areEqual(this.score, ((GameEndFragmentArgs) obj).score);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class GameEndFragmentArgs implements NavigationArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.e_2.a("GameEndFragmentArgs(score=");
+        StringBuilder builder = new StringBuilder("GameEndFragmentArgs(score=");
         builder.append(this.score);
         builder.append(')');
         return builder.toString();

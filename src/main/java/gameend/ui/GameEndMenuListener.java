@@ -2,12 +2,12 @@ package gameend.ui;
 
 import android.view.View;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
 import l2.a_2;
-import navhost.NavControllers;
-import navigation.ActionOnlyDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Leaves the game-end screen for the menu, showing the interstitial first when one is present.
@@ -23,21 +23,21 @@ public final class GameEndMenuListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameEndFragment fragment = this.fragment;
         int i = GameEndFragment.DEFAULT_INDEX;
-        RuntimeChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The null check below reads the ad field after this call.
         fragment.loadInterstitialAd();
         if (fragment.interstitialAd != null) {
             a_2 ad = fragment.interstitialAd;
-            RuntimeChecks.checkNotNull(ad);
+            Intrinsics.checkNotNull(ad);
             // The ad is shown before the callback is set. The callback then navigates to the menu,
             // so without it the user stays on this screen once the ad is shown.
-            ad.show(fragment.W());
+            ad.show(fragment.requireActivity());
             a_2 currentAd = fragment.interstitialAd;
-            RuntimeChecks.checkNotNull(currentAd);
+            Intrinsics.checkNotNull(currentAd);
             currentAd.setContentCallback(new GameEndBackCallback(fragment));
         } else {
             // With no ad present, navigation happens right away.
-            NavControllers.find(fragment).navigate(new ActionOnlyDirections(R.id.action_gameEndFragment_to_menuFragment));
+            NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_gameEndFragment_to_menuFragment));
         }
     }
 }

@@ -2,11 +2,11 @@ package gameend.ui;
 
 import android.view.View;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.model.Score;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
 import l2.a_2;
-import navhost.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Starts a new game from the game-end screen, showing the interstitial first when one is present.
@@ -22,7 +22,7 @@ public final class GameEndPlayAgainListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameEndFragment fragment = this.fragment;
         int i = GameEndFragment.DEFAULT_INDEX;
-        RuntimeChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // score must already be set. If it is unset, execution falls through to throwUninitialized
         // below.
         Score score = fragment.score;
@@ -31,19 +31,19 @@ public final class GameEndPlayAgainListener implements View.OnClickListener {
             Score freshScore = new Score(score.getUsername(), 0, "");
             if (fragment.interstitialAd != null) {
                 a_2 ad = fragment.interstitialAd;
-                RuntimeChecks.checkNotNull(ad);
-                ad.show(fragment.W());
+                Intrinsics.checkNotNull(ad);
+                ad.show(fragment.requireActivity());
                 a_2 currentAd = fragment.interstitialAd;
-                RuntimeChecks.checkNotNull(currentAd);
+                Intrinsics.checkNotNull(currentAd);
                 // Navigation waits for the ad callback and carries the same fresh score, so both
                 // paths start the same round.
                 currentAd.setContentCallback(new GameEndBackToGameCallback(fragment, freshScore));
                 return;
             }
-            NavControllers.find(fragment).navigate(new ActionGameEndToGame(freshScore));
+            NavHostFragment.findNavController(fragment).navigate(new ActionGameEndToGame(freshScore));
             return;
         }
-        RuntimeChecks.throwUninitialized("score");
+        Intrinsics.throwUninitializedPropertyAccessException("score");
         throw null;
     }
 }

@@ -2,10 +2,9 @@ package gameend.ui;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
-import androidx.recyclerview.widget.h0_2;
+import androidx.lifecycle.Observer;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.model.Score;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
 
@@ -16,7 +15,7 @@ import java.util.Locale;
  * Observes the score list, works out the player's 1-based place and writes it into placementText
  * in English, Turkish or Spanish.
  */
-public final class PlacementObserver implements v_2 {
+public final class PlacementObserver implements Observer {
     public final GameEndFragment fragment;
 
     public PlacementObserver(GameEndFragment fragment) {
@@ -24,11 +23,11 @@ public final class PlacementObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         GameEndFragment fragment = this.fragment;
         List<Score> list = (List) obj;
         int i = GameEndFragment.DEFAULT_INDEX;
-        RuntimeChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null list is ignored and leaves the text unchanged.
         if (list != null) {
             // The list is stored on the fragment before scanning, and the loop reads that stored
@@ -49,7 +48,7 @@ public final class PlacementObserver implements v_2 {
                 Score ownScore = fragment.score;
                 if (ownScore == null) {
                     // The player's score must be set before the first list arrives.
-                    RuntimeChecks.throwUninitialized("score");
+                    Intrinsics.throwUninitializedPropertyAccessException("score");
                     throw null;
                 } else if (score < ownScore.getScore()) {
                     foundIndex = index;
@@ -68,7 +67,7 @@ public final class PlacementObserver implements v_2 {
             // English.
             String displayLanguage = Locale.getDefault().getDisplayLanguage();
             int languageCode = 2;
-            int language = RuntimeChecks.areEqual(displayLanguage, "Türkçe") ? 2 : RuntimeChecks.areEqual(displayLanguage, "español") ? 3 : 1;
+            int language = Intrinsics.areEqual(displayLanguage, "Türkçe") ? 2 : Intrinsics.areEqual(displayLanguage, "español") ? 3 : 1;
             String suffix = "th place";
             if (language == 1) {
                 // 11, 12 and 13 take "th" even though they end in 1, 2 and 3, so these checks must
@@ -84,7 +83,7 @@ public final class PlacementObserver implements v_2 {
                         return;
                     }
                     // placementText must be bound before this observer fires, or this call throws.
-                    RuntimeChecks.throwUninitialized("placementText");
+                    Intrinsics.throwUninitializedPropertyAccessException("placementText");
                     throw null;
                 } else if (place == 12) {
                     TextView textView = fragment.placementText;
@@ -96,7 +95,7 @@ public final class PlacementObserver implements v_2 {
                         textView.setText(builder.toString());
                         return;
                     }
-                    RuntimeChecks.throwUninitialized("placementText");
+                    Intrinsics.throwUninitializedPropertyAccessException("placementText");
                     throw null;
                 } else if (place == 13) {
                     TextView textView = fragment.placementText;
@@ -108,7 +107,7 @@ public final class PlacementObserver implements v_2 {
                         textView.setText(builder.toString());
                         return;
                     }
-                    RuntimeChecks.throwUninitialized("placementText");
+                    Intrinsics.throwUninitializedPropertyAccessException("placementText");
                     throw null;
                 } else {
                     // Every other place takes its suffix from the last digit: 1 gives "1st", 22
@@ -117,37 +116,37 @@ public final class PlacementObserver implements v_2 {
                     if (lastDigit == 1) {
                         TextView textView = fragment.placementText;
                         if (textView != null) {
-                            StringBuilder builder = h0_2.b("You are in ", place);
+                            StringBuilder builder = new StringBuilder("You are in ").append(place);
                             suffix = "st place";
                             builder.append(suffix);
                             textView.setText(builder.toString());
                             return;
                         } else {
-                            RuntimeChecks.throwUninitialized("placementText");
+                            Intrinsics.throwUninitializedPropertyAccessException("placementText");
                             throw null;
                         }
                     } else if (lastDigit == 2) {
                         TextView textView = fragment.placementText;
                         if (textView != null) {
-                            StringBuilder builder = h0_2.b("You are in ", place);
+                            StringBuilder builder = new StringBuilder("You are in ").append(place);
                             suffix = "nd place";
                             builder.append(suffix);
                             textView.setText(builder.toString());
                             return;
                         } else {
-                            RuntimeChecks.throwUninitialized("placementText");
+                            Intrinsics.throwUninitializedPropertyAccessException("placementText");
                             throw null;
                         }
                     } else if (lastDigit == 3) {
                         TextView textView = fragment.placementText;
                         if (textView != null) {
-                            StringBuilder builder = h0_2.b("You are in ", place);
+                            StringBuilder builder = new StringBuilder("You are in ").append(place);
                             suffix = "rd place";
                             builder.append(suffix);
                             textView.setText(builder.toString());
                             return;
                         } else {
-                            RuntimeChecks.throwUninitialized("placementText");
+                            Intrinsics.throwUninitializedPropertyAccessException("placementText");
                             throw null;
                         }
                     } else {
@@ -160,7 +159,7 @@ public final class PlacementObserver implements v_2 {
                             textView.setText(builder.toString());
                             return;
                         }
-                        RuntimeChecks.throwUninitialized("placementText");
+                        Intrinsics.throwUninitializedPropertyAccessException("placementText");
                         throw null;
                     }
                 }
@@ -168,9 +167,9 @@ public final class PlacementObserver implements v_2 {
                 // Only Turkish or Spanish reach this branch, so the initial value of 2 stands for
                 // Turkish.
                 String displayLanguage2 = Locale.getDefault().getDisplayLanguage();
-                if (RuntimeChecks.areEqual(displayLanguage2, "Türkçe")) {
+                if (Intrinsics.areEqual(displayLanguage2, "Türkçe")) {
                     languageCode = 2;
-                } else if (RuntimeChecks.areEqual(displayLanguage2, "español")) {
+                } else if (Intrinsics.areEqual(displayLanguage2, "español")) {
                     languageCode = 3;
                 }
                 if (languageCode == 3) {
@@ -178,23 +177,23 @@ public final class PlacementObserver implements v_2 {
                     if (textView != null) {
                         // The Spanish text needs no ordinal suffix, so the number is inserted as
                         // it is.
-                        StringBuilder builder = h0_2.b("Estas en el ", place);
+                        StringBuilder builder = new StringBuilder("Estas en el ").append(place);
                         builder.append(" lugar");
                         textView.setText(builder.toString());
                         return;
                     }
-                    RuntimeChecks.throwUninitialized("placementText");
+                    Intrinsics.throwUninitializedPropertyAccessException("placementText");
                     throw null;
                 }
                 TextView textView = fragment.placementText;
                 if (textView != null) {
                     // The Turkish text marks the ordinal with a trailing period.
-                    StringBuilder builder = h0_2.b("En iyilerde ", place);
+                    StringBuilder builder = new StringBuilder("En iyilerde ").append(place);
                     builder.append(". sıradasınız");
                     textView.setText(builder.toString());
                     return;
                 }
-                RuntimeChecks.throwUninitialized("placementText");
+                Intrinsics.throwUninitializedPropertyAccessException("placementText");
                 throw null;
             }
         }

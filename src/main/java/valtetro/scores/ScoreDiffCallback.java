@@ -1,23 +1,23 @@
 package valtetro.scores;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.welnezo.valtetro.model.Score;
 
-import f6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScoreDiffCallback extends r_2.d_2 {
+public final class ScoreDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
-        return e_2.b((Score) oldItem, (Score) newItem);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((Score) oldItem, (Score) newItem);
     }
 
     /**
      * Two scores count as the same row when their ids match, even if their other fields differ.
      */
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return ((Score) oldItem).getId() == ((Score) newItem).getId();
     }
 

@@ -39,10 +39,10 @@ class GameEndFragment : HiltGameEndFragment() {
     private lateinit var menuButton: AppCompatButton
     private lateinit var playAgainButton: AppCompatButton
     private lateinit var gamePointText: TextView
-    private lateinit var placementText: TextView
+    lateinit var placementText: TextView
     private lateinit var adRequest: b2.e_2
-    private var interstitialAd: l2.a_2? = null
-    private var scores: MutableList<Score> = ArrayList()
+    @JvmField var interstitialAd: l2.a_2? = null
+    @JvmField var scores: MutableList<Score> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -121,7 +121,7 @@ class GameEndFragment : HiltGameEndFragment() {
         }
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         // interstitialAd stays null until m hands over an ad. l sets it back to null, so null
         // means no ad is held.
         l2.a_2.b(
