@@ -5,15 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
+import com.welnezo.valtetro.BR;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.game.GameViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OptionClickListener;
-import quiz.QuizItem;
+import quiz.model.Question;
 
 import java.util.List;
 
@@ -39,11 +40,11 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
     public final android.view.View.OnClickListener mCallback3;
     public final android.view.View.OnClickListener mCallback1;
 
-    public GameFragmentBindingImpl(e_2 bindingComponent, View root) {
+    public GameFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is the bindings array size, slots 0 to 18.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private GameFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private GameFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed LiveData fields, matching slots 0 to 3 used in c() and the cases in i().
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[2]
@@ -90,11 +91,11 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
             // all four values and attaches the listeners.
             mDirtyFlags = 0x20L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so flags raised while binding stay for the next pass.
@@ -126,12 +127,12 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
                         // read viewModel.timerText
                         timerText = viewModel.timerText;
                     }
-                    n(0, timerText);
+                    updateLiveDataRegistration(0, timerText);
 
 
                     if (timerText != null) {
                         // read viewModel.timerText.getValue()
-                        timerTextValue = timerText.d();
+                        timerTextValue = timerText.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -142,12 +143,12 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
                         // read viewModel.correctCount
                         viewModelCorrectCount = viewModel.correctCount;
                     }
-                    n(1, viewModelCorrectCount);
+                    updateLiveDataRegistration(1, viewModelCorrectCount);
 
 
                     if (viewModelCorrectCount != null) {
                         // read viewModel.correctCount.getValue()
-                        viewModelCorrectCountGetValue = (java.lang.Integer) viewModelCorrectCount.d();
+                        viewModelCorrectCountGetValue = (java.lang.Integer) viewModelCorrectCount.getValue();
                     }
                     // A count of 12 gives "12/76" and a progress of 12.
                     correctCountText = viewModelCorrectCountGetValue + "/76";
@@ -163,12 +164,12 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
                         // read viewModel.options
                         viewModelOptions = viewModel.options;
                     }
-                    n(2, viewModelOptions);
+                    updateLiveDataRegistration(2, viewModelOptions);
 
 
                     if (viewModelOptions != null) {
                         // read viewModel.options.getValue()
-                        viewModelOptionsGetValue = (List) viewModelOptions.d();
+                        viewModelOptionsGetValue = (List) viewModelOptions.getValue();
                     }
 
 
@@ -183,23 +184,23 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     LiveData viewModelCurrentItem = null;
-                    QuizItem viewModelCurrentItemGetValue = null;
+                    Question viewModelCurrentItemGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.currentItem
                         viewModelCurrentItem = viewModel.currentItem;
                     }
-                    n(3, viewModelCurrentItem);
+                    updateLiveDataRegistration(3, viewModelCurrentItem);
 
 
                     if (viewModelCurrentItem != null) {
                         // read viewModel.currentItem.getValue()
-                        viewModelCurrentItemGetValue = (QuizItem) viewModelCurrentItem.d();
+                        viewModelCurrentItemGetValue = (Question) viewModelCurrentItem.getValue();
                     }
 
 
                     if (viewModelCurrentItemGetValue != null) {
-                        currentItemImage = viewModelCurrentItemGetValue.imageName;
+                        currentItemImage = viewModelCurrentItemGetValue.imageId;
                     }
                     // Flags 6 and 7 record whether the image name was null. They go into the local
                     // copy only, never into mDirtyFlags.
@@ -227,7 +228,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.progressText, correctCountText);
+            TextViewBindingAdapter.setText(this.progressText, correctCountText);
             this.progressBar.setProgress(correctCountInt);
         }
         // 0x20 is set only by the constructor in this class, so the listeners are attached on the
@@ -239,17 +240,17 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
             this.optionBoxB.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.timeText, timerTextValue);
+            TextViewBindingAdapter.setText(this.timeText, timerTextValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.optionATFour, optionFourText);
-            BindingAdapters.setText(this.optionATOne, optionOneText);
-            BindingAdapters.setText(this.optionATThree, optionThreeText);
-            BindingAdapters.setText(this.optionATTwo, optionTwoText);
+            TextViewBindingAdapter.setText(this.optionATFour, optionFourText);
+            TextViewBindingAdapter.setText(this.optionATOne, optionOneText);
+            TextViewBindingAdapter.setText(this.optionATThree, optionThreeText);
+            TextViewBindingAdapter.setText(this.optionATTwo, optionTwoText);
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -259,7 +260,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
     }
 
     @Override
-    public boolean i(int dtvs, Object item, int dtv) {
+    public boolean onFieldChange(int dtvs, Object item, int dtv) {
         // dtvs is the observed slot, matching the slot numbers used in c(); unknown slots are
         // ignored.
         switch(dtvs) {
@@ -319,8 +320,33 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
             // 0x10 is in every mask, so the next pass re-reads all four values from the new model.
             mDirtyFlags |= 0x10L;
         }
-        a(1);
-        super.l();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model != variableId) {
+            return false;
+        }
+        setModel((GameViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        GameViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onOptionClicked(sourceId);
+        }
     }
 
     /* flag mapping

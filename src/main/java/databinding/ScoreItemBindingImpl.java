@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
+import com.welnezo.valtetro.BR;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.model.Score;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ScoreItemBindingImpl extends ScoreItemBinding  {
 
@@ -22,10 +23,10 @@ public class ScoreItemBindingImpl extends ScoreItemBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ScoreItemBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+    public ScoreItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ScoreItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ScoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields: Score is read as a plain object, so changes inside it raise no flag,
         // and i() always returns false.
         super(bindingComponent, root, 0
@@ -43,11 +44,11 @@ public class ScoreItemBindingImpl extends ScoreItemBinding  {
             // 0x2 is the initial-bind flag; setScore adds 0x1, and mask 0x3 covers both.
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a flag raised while binding is kept for the next pass.
         synchronized(this) {
@@ -79,13 +80,30 @@ public class ScoreItemBindingImpl extends ScoreItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.date, scoreDate);
-            BindingAdapters.setText(this.scoreText, scoreStringValueOfScoreScoreValue);
-            BindingAdapters.setText(this.username, scoreUsername);
+            TextViewBindingAdapter.setText(this.date, scoreDate);
+            TextViewBindingAdapter.setText(this.scoreText, scoreStringValueOfScoreScoreValue);
+            TextViewBindingAdapter.setText(this.username, scoreUsername);
         }
     }
     @Override
-    public boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.score != variableId) {
+            return false;
+        }
+        setScore((Score) variable);
+        return true;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +113,7 @@ public class ScoreItemBindingImpl extends ScoreItemBinding  {
     }
 
     @Override
-    public boolean i(int dtvs, Object item, int dtv) {
+    public boolean onFieldChange(int dtvs, Object item, int dtv) {
         switch(dtvs) {
         }
         return false;
@@ -106,8 +124,8 @@ public class ScoreItemBindingImpl extends ScoreItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.l();
+        notifyPropertyChanged(BR.score);
+        super.requestRebind();
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welnezo.valtetro.R;
 
@@ -28,11 +28,11 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public StartFragmentBindingImpl(e_2 bindingComponent, View root) {
+    public StartFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array size, one slot for each index 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private StartFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private StartFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (android.widget.TextView) bindings[1]
@@ -51,11 +51,11 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
             // Setting the only flag makes the first c() pass build both styled texts.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the same lock e() uses, so a flag raised while
         // binding is kept for the next pass.
@@ -67,7 +67,7 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // "<first> <second>" with the second part in bold
             TextView description = this.startDescription;
-            Context context = e.getContext();
+            Context context = getRoot().getContext();
             String totalQuestion = context.getString(R.string.total_question);
             String brandCount = context.getString(R.string.car_brand_count);
             SpannableString descriptionText = new SpannableString(totalQuestion + " " + brandCount);
@@ -80,7 +80,7 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
             description.setText(descriptionText);
 
             TextView title = this.startTitle;
-            Context titleContext = e.getContext();
+            Context titleContext = getRoot().getContext();
             String time = titleContext.getString(R.string.time);
             String perQuestion = titleContext.getString(R.string.per_question);
             SpannableString titleText = new SpannableString(time + " " + perQuestion);
@@ -91,7 +91,20 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
         }
     }
     @Override
-    public boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +114,7 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
     }
 
     @Override
-    public boolean i(int dtvs, Object item, int dtv) {
+    public boolean onFieldChange(int dtvs, Object item, int dtv) {
         // There are no observed fields, so a change notice never marks anything dirty.
         boolean propId = false;
         return propId;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import databinding.StartFragmentBindingImpl;
 import databinding.GameFragmentBindingImpl;
 import databinding.ScoreItemBindingImpl;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each layout resource to a local index from 1 to 3. SparseIntArray.get returns 0 for
@@ -32,14 +32,14 @@ public class DataBinderMapperImpl extends d_2 {
    * Lists further mappers to consult; only the base adapters mapper is added.
    */
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
 @Override
-  public ViewDataBinding b(e_2 component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Unknown layouts fall through and return null rather than throwing.
@@ -72,5 +72,25 @@ public class DataBinderMapperImpl extends d_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    switch (tag) {
+      case "layout/fragment_pre_game_0": return R.layout.fragment_pre_game;
+      case "layout/game_fragment_0": return R.layout.game_fragment;
+      case "layout/score_row_0": return R.layout.score_row;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR.NAMES.length ? BR.NAMES[localId] : null;
   }
 }
