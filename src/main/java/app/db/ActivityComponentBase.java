@@ -1,15 +1,16 @@
 package app.db;
 
-import flags.Flags;
-import generated.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Base for AppComponent, whose getBooleanSet always returns an empty set.
+ * Base for AppComponent, whose getDisableFragmentGetContextFix always returns an empty set.
  */
 public abstract class ActivityComponentBase  implements GeneratedComponent,
         AppInjector,
-        Flags.BooleanSetEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 {
 
 

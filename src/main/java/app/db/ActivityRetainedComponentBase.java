@@ -1,15 +1,17 @@
 package app.db;
 
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import mainscreen.MainActivityInjector;
-import viewmodel.ViewModelFactories;
 
 /**
  * Base for ActivityComponent, grouping the activity-level entry points it must supply.
  */
 public abstract class ActivityRetainedComponentBase
-    implements MainActivityInjector,
-            ViewModelFactories.ActivityEntryPoint,
-            dagger.hilt.android.internal.managers.f_2.a_2,
+    implements ActivityComponent, MainActivityInjector,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             GeneratedComponent {
 }

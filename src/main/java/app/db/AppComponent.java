@@ -4,14 +4,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.n;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import builders.ActivityBuilder;
-import builders.FragmentBuilder;
-import builders.RetainedBuilder;
-import builders.ViewModelBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.SingleCheck;
 
 import com.welnezo.valtetro.MainActivity;
 import com.welnezo.valtetro.di.ValteTroApplication;
@@ -23,22 +29,16 @@ import com.welnezo.valtetro.ui.gameend.GameEndViewModel;
 import com.welnezo.valtetro.ui.scores.ScoresFragment;
 import com.welnezo.valtetro.ui.scores.ScoresViewModel;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import app.data.DatabaseProvider;
 import app.quizdb.QuestionDao;
 import app.quizdb.ScoreDao;
 import gamedata.GameRepository;
 import gamedata.GameRepositoryImpl;
-import inject.Provider;
-import maps.MapBuilder;
-import modules.ApplicationContextModule;
-import persistence.Room;
-import persistence.RoomDatabase;
-import retained.RetainedLifecycle;
-import scope.SingleCheck;
 import scoredata.ScoreRepository;
 import scoredata.ScoreRepositoryImpl;
-import store.DatabaseStore;
-import util.ContextUtils;
-import viewmodel.ViewModelFactories;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,27 +66,26 @@ public final class AppComponent extends ActivityComponentBase {
         // Providers read the component's fields only inside get(), so this assignment order
         // matters only in that every field must be set before the first get().
         provider = new SwitchingProvider<ValteTroDatabase>(this, 2);
-        Object uninitialized = SingleCheck.UNINITIALIZED;
         // SingleCheck caches the first value. The database, DAOs and repositories are therefore
         // built at most once per component. The instanceof test avoids wrapping a provider twice.
-        this.database = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        this.database = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         provider = new SwitchingProvider<ScoreDao>(this, 1);
-        this.scoreDao = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        this.scoreDao = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         provider = new SwitchingProvider<ScoreRepository>(this, 0);
-        this.scoreRepository = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        this.scoreRepository = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         provider = new SwitchingProvider<QuestionDao>(this, 4);
-        this.gameEndDao = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        this.gameEndDao = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         provider = new SwitchingProvider<GameRepository>(this, 3);
-        this.gameRepository = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+        this.gameRepository = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
     }
 
     @Override
-    public RetainedBuilder c() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ViewModelCBuilder(this, null);
     }
 
     @Override
-    public Set<Boolean> getBooleanSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 
@@ -130,23 +129,19 @@ public final class AppComponent extends ActivityComponentBase {
                         QuestionDao dao = this.component.gameEndDao.get();
                         return (T) new GameRepositoryImpl(dao);
                     }
-                    Context context = this.component.contextModule.appContext;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     // Room uses this name for the database file. Changing it makes the app open a
                     // different file, and stored scores and questions no longer appear.
                     RoomDatabase.Builder builder = Room.databaseBuilder(context, ValteTroDatabase.class, "valtetro-database");
-                    DatabaseCallback callback = new DatabaseCallback(context);
-                    // The builder's callback list may still be null, so it is created before
-                    // adding. The callback must be added before build() or it misses the creation
-                    // and open events.
-                    if (builder.callbacks == null) {
-                        builder.callbacks = new ArrayList<>();
-                    }
-                    builder.callbacks.add(callback);
-                    // The built database is also published through the static DatabaseStore field.
+                    AppDatabaseCallback callback = new AppDatabaseCallback(context);
+                    // The callback must be added before build() or it misses the creation and
+                    // open events.
+                    builder.addCallback(callback);
+                    // The built database is also published through the static DatabaseProvider field.
                     // Because of the SingleCheck wrapper, this branch normally runs once per
                     // component.
-                    return (T) (DatabaseStore.database = (ValteTroDatabase) builder.build());
+                    return (T) (DatabaseProvider.database = (ValteTroDatabase) builder.build());
                 }
                 ValteTroDatabase database = this.component.database.get();
                 ScoreDao scoreDao = database.scoreDao();
@@ -159,39 +154,66 @@ public final class AppComponent extends ActivityComponentBase {
         }
     }
 
-    public static final class FragmentComponentBuilder implements FragmentBuilder {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponent component;
         public final ActivityComponent activityComponent;
         public final ActivityRetainedComponent retainedComponent;
-        public n fragment;
+        public Fragment fragment;
 
         public FragmentComponentBuilder(AppComponent component, ActivityRetainedComponent retainedComponent, ActivityComponent activityComponent, AppComponentBuilder builder) {
             this.component = component;
             this.retainedComponent = retainedComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new FragmentComponent(component, retainedComponent, activityComponent, fragment);
+        }
     }
 
-    public static final class ViewModelLifecycleBuilder implements ViewModelBuilder {
+    public static final class ViewModelLifecycleBuilder implements ViewModelComponentBuilder {
         public final AppComponent component;
         public final ActivityRetainedComponent retainedComponent;
-        public a0_2 lifecycleOwner;
+        public SavedStateHandle lifecycleOwner;
 
         public ViewModelLifecycleBuilder(AppComponent component, ActivityRetainedComponent retainedComponent, AppComponentBuilder builder) {
             this.component = component;
             this.retainedComponent = retainedComponent;
         }
+
+        @Override
+        public ViewModelLifecycleBuilder savedStateHandle(SavedStateHandle handle) {
+            this.lifecycleOwner = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelComponent(component, retainedComponent, lifecycleOwner, null);
+        }
     }
 
-    public static final class ViewModelCBuilder implements RetainedBuilder {
+    public static final class ViewModelCBuilder implements ActivityRetainedComponentBuilder {
         public final AppComponent component;
 
         public ViewModelCBuilder(AppComponent component, AppComponentBuilder builder) {
             this.component = component;
         }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(component, null);
+        }
     }
 
-    public static final class ActivityComponentBuilder implements ActivityBuilder {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final AppComponent component;
         public final ActivityRetainedComponent retainedComponent;
         public Activity activity;
@@ -199,6 +221,17 @@ public final class AppComponent extends ActivityComponentBase {
         public ActivityComponentBuilder(AppComponent component, ActivityRetainedComponent retainedComponent, AppComponentBuilder builder) {
             this.component = component;
             this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            return new ActivityComponent(component, retainedComponent, activity);
         }
     }
 
@@ -217,11 +250,11 @@ public final class AppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public ViewModelFactories.InternalFactory viewModelFactoryBuilder() {
-            Application application = ContextUtils.getApplication(this.component.contextModule.appContext);
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // Keys are fully qualified view model class names. They must match the keys that
-            // ViewModelComponent.viewModelMap() registers, or a view model cannot be found.
+            // ViewModelComponent.getHiltViewModelMap() registers, or a view model cannot be found.
             ArrayList keys = new ArrayList<>(3);
             keys.add("com.welnezo.valtetro.ui.gameend.GameEndViewModel");
             keys.add("com.welnezo.valtetro.ui.game.GameViewModel");
@@ -232,12 +265,12 @@ public final class AppComponent extends ActivityComponentBase {
                     : keys.size() == 1 ? Collections.singleton(keys.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(keys));
             ViewModelLifecycleBuilder builder = new ViewModelLifecycleBuilder(this.component, this.retainedComponent, null);
-            ViewModelFactories.InternalFactory factory = new ViewModelFactories.InternalFactory(application, keySet, builder);
+            DefaultViewModelFactories.InternalFactoryFactory factory = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
             return factory;
         }
 
         @Override
-        public FragmentBuilder c() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             FragmentComponentBuilder builder = new FragmentComponentBuilder(this.component, this.retainedComponent, this.self, null);
             return builder;
         }
@@ -246,15 +279,15 @@ public final class AppComponent extends ActivityComponentBase {
     public static final class FragmentComponent extends FragmentComponentBase {
         public final ActivityComponent activityComponent;
 
-        public FragmentComponent(AppComponent component, ActivityRetainedComponent retainedComponent, ActivityComponent activityComponent, n fragment) {
+        public FragmentComponent(AppComponent component, ActivityRetainedComponent retainedComponent, ActivityComponent activityComponent, Fragment fragment) {
             this.activityComponent = activityComponent;
         }
 
         @Override
-        public ViewModelFactories.InternalFactory getViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call builds a new factory through the activity component. Nothing is cached at
             // the fragment level.
-            ViewModelFactories.InternalFactory factory = this.activityComponent.viewModelFactoryBuilder();
+            DefaultViewModelFactories.InternalFactoryFactory factory = this.activityComponent.getHiltInternalFactoryFactory();
             return factory;
         }
 
@@ -279,7 +312,7 @@ public final class AppComponent extends ActivityComponentBase {
         public Provider<GameViewModel> gameViewModelProvider;
         public Provider<ScoresViewModel> scoresViewModelProvider;
 
-        public ViewModelComponent(AppComponent component, ActivityRetainedComponent retainedComponent, a0_2 savedState, AppComponentBuilder builder) {
+        public ViewModelComponent(AppComponent component, ActivityRetainedComponent retainedComponent, SavedStateHandle savedState, AppComponentBuilder builder) {
             this.component = component;
             this.retainedComponent = retainedComponent;
             // These providers are not wrapped in SingleCheck. Every get() builds a new view model,
@@ -290,18 +323,18 @@ public final class AppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public Map<String, Provider<e0_2>> viewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The three map entries below must use the same names as the key set in
-            // ActivityComponent.viewModelFactoryBuilder().
-            MapBuilder builder = new MapBuilder(3);
+            // ActivityComponent.getHiltInternalFactoryFactory().
+            MapBuilder builder = MapBuilder.newMapBuilder(3);
             Provider<GameEndViewModel> gameEnd = this.gameEndViewModelProvider;
-            ((Map) builder.map).put("com.welnezo.valtetro.ui.gameend.GameEndViewModel", gameEnd);
+            builder.put("com.welnezo.valtetro.ui.gameend.GameEndViewModel", gameEnd);
             Provider<GameViewModel> game = this.gameViewModelProvider;
-            ((Map) builder.map).put("com.welnezo.valtetro.ui.game.GameViewModel", game);
+            builder.put("com.welnezo.valtetro.ui.game.GameViewModel", game);
             Provider<ScoresViewModel> scores = this.scoresViewModelProvider;
-            ((Map) builder.map).put("com.welnezo.valtetro.ui.scores.ScoresViewModel", scores);
+            builder.put("com.welnezo.valtetro.ui.scores.ScoresViewModel", scores);
             // The map always holds three entries here, so callers receive an unmodifiable view.
-            return ((Map) builder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.map);
+            return builder.build();
         }
 
         public static final class ViewModelProvider<T> implements Provider<T> {
@@ -340,21 +373,20 @@ public final class AppComponent extends ActivityComponentBase {
         public ActivityRetainedComponent(AppComponent component, AppComponentBuilder builder) {
             this.component = component;
             Provider provider = null;
-            provider = new ActivityRetainedLifecycleProvider<RetainedLifecycle>(component, this, 0);
-            Object uninitialized = SingleCheck.UNINITIALIZED;
-            // Wrapped in SingleCheck, so every caller of b() on this retained component gets the
-            // same lifecycle object.
-            this.lifecycleProvider = !(provider instanceof SingleCheck) ? new SingleCheck<>(provider) : provider;
+            provider = new ActivityRetainedLifecycleProvider<ActivityRetainedLifecycle>(component, this, 0);
+            // Wrapped in SingleCheck, so every caller of getActivityRetainedLifecycle() on this retained
+            // component gets the same lifecycle object.
+            this.lifecycleProvider = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         }
 
         @Override
-        public RetainedLifecycle b() {
-            RetainedLifecycle lifecycle = (RetainedLifecycle) this.lifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            ActivityRetainedLifecycle lifecycle = (ActivityRetainedLifecycle) this.lifecycleProvider.get();
             return lifecycle;
         }
 
         @Override
-        public ActivityBuilder a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             ActivityComponentBuilder builder = new ActivityComponentBuilder(this.component, this.self, null);
             return builder;
         }
@@ -365,7 +397,7 @@ public final class AppComponent extends ActivityComponentBase {
 
             @Override
             public T get() {
-                T lifecycle = (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                T lifecycle = (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                 return lifecycle;
             }
         }

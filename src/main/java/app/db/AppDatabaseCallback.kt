@@ -6,7 +6,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.data.DatabaseProvider
 import app.parse.QuestionLineParser
 import com.welnezo.valtetro.R
-import common.LineReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,14 +34,14 @@ class AppDatabaseCallback(val appContext: Context) : RoomDatabase.Callback() {
                         Charset.defaultCharset()
                     )
                 )
-                LineReader.forEachLine(reader, QuestionLineParser(questions))
+                reader.forEachLine(QuestionLineParser(questions))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // If reading fails partway, the questions parsed before the failure are still
             // inserted.
             questionDao
-                .insertQuestions(*questions.toTypedArray())
+                .insertQuestions(questions.toTypedArray())
         }
     }
 }

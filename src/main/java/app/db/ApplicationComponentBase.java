@@ -4,20 +4,28 @@ import android.app.Application;
 
 import com.welnezo.valtetro.di.ValteTroApplication;
 
-import generated.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base whose onCreate injects the application through the generated component before
  * running the platform onCreate.
  */
-public abstract class ApplicationComponentBase extends Application implements ComponentHolder {
+public abstract class ApplicationComponentBase extends Application implements GeneratedComponentManager<Object> {
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-      new dagger.hilt.android.internal.managers.e_2() {});
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new AppComponentBuilder().applicationContextModule(new ApplicationContextModule(ApplicationComponentBase.this)).build();
+        }
+      });
 
   @Override
   public final Object generatedComponent() {
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override

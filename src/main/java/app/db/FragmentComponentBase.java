@@ -1,14 +1,15 @@
 package app.db;
 
 import gameend.ui.GameEndInjector;
-import gameui.GameInjector;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import game.GameFragmentInjector;
 import scoresui.ScoresInjector;
-import viewmodel.ViewModelFactories;
 
 /**
  * Base for FragmentComponent, whose inject methods all have empty bodies.
  */
 public abstract class FragmentComponentBase
-    implements GameEndInjector, GameInjector, ScoresInjector, ViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    implements FragmentComponent, GameEndInjector, GameFragmentInjector, ScoresInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

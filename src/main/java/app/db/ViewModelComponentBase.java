@@ -1,12 +1,13 @@
 package app.db;
 
-import generated.GeneratedComponent;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for ViewModelComponent, which supplies the view model map from here.
  */
 public abstract class ViewModelComponentBase
-    implements GeneratedComponent
-      , ViewModelFactory.ViewModelsEntryPoint {
+    implements ViewModelComponent, GeneratedComponent
+      , HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 }

@@ -6,7 +6,8 @@ import java.util.List;
 
 import quiz.model.Question;
 
-import v5.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface QuestionDao {
     LiveData<List<Question>> getAllQuestions();
@@ -14,5 +15,5 @@ public interface QuestionDao {
     /**
      * The result is delivered through the continuation.
      */
-    Object insertQuestions(Question[] questions, x5.d_2<? super h_2> continuation);
+    Object insertQuestions(Question[] questions, Continuation<? super Unit> continuation);
 }

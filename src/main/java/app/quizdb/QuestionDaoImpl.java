@@ -4,101 +4,96 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.async.i_2;
-import app.async.q_2;
-import app.async.s_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f1.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q4.e_2;
 
 import quiz.model.Question;
 
-import v5.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Binds and reads Question rows of the questions table.
  */
 public final class QuestionDaoImpl implements QuestionDao {
-    public final q_2 database;
+    public final RoomDatabase database;
 
-    public final i_2<Question> insertionAdapter;
+    public final EntityInsertionAdapter<Question> insertionAdapter;
 
-    public QuestionDaoImpl(q_2 database) {
+    public QuestionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<Question>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Question>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row whose id already exists is replaced. Id 0 is bound as NULL so an unsaved
                 // question does not take key 0; id 5 replaces row 5.
                 return "INSERT OR REPLACE INTO `questions` (`answer`,`imageId`,`firstChoice`,`secondChoice`,`thirdChoice`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(g_2 stmt, Question value) {
+            public void bind(SupportSQLiteStatement stmt, Question value) {
                 // Bind order must follow the column list: answer, imageId, three choices, then id.
                 // Null fields are bound explicitly as NULL.
                 if (value.answer == null) {
-                    stmt.k(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.g(1, value.answer);
+                    stmt.bindString(1, value.answer);
                 }
                 if (value.imageId == null) {
-                    stmt.k(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.g(2, value.imageId);
+                    stmt.bindString(2, value.imageId);
                 }
                 if (value.firstChoice == null) {
-                    stmt.k(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.g(3, value.firstChoice);
+                    stmt.bindString(3, value.firstChoice);
                 }
                 if (value.secondChoice == null) {
-                    stmt.k(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.g(4, value.secondChoice);
+                    stmt.bindString(4, value.secondChoice);
                 }
                 if (value.thirdChoice == null) {
-                    stmt.k(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.g(5, value.thirdChoice);
+                    stmt.bindString(5, value.thirdChoice);
                 }
                 // The id is bound last to fill the nullif placeholder.
-                stmt.t(6, value.id);
+                stmt.bindLong(6, value.id);
             }
         };
     }
 
     @Override
-    public Object insertQuestions(final Question[] questions, final x5.d_2<? super h_2> continuation) {
-        return e_2.a(database, true, new Callable<h_2>() {
+    public Object insertQuestions(final Question[] questions, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                database.a();
+            public Unit call() throws Exception {
+                database.assertNotMainThread();
                 // The whole batch runs between i() and j(); n() is reached only if every row is
                 // written, so one failing row skips it.
-                database.i();
+                database.beginTransaction();
                 try {
                     // One statement is bound and executed for each row in turn, and is handed back
                     // in the finally block even when an insert throws.
-                    g_2 stmt = insertionAdapter.a();
-                    try {
-                        // An empty array writes no rows but still reaches n().
-                        for (Question question : questions) {
-                            insertionAdapter.e(stmt, question);
-                            stmt.E();
-                        }
-                    } finally {
-                        insertionAdapter.d(stmt);
-                    }
-                    database.n();
-                    return h_2.a;
+                    // An empty array writes no rows but still reaches n().
+                    insertionAdapter.insert(questions);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -107,20 +102,20 @@ public final class QuestionDaoImpl implements QuestionDao {
     @Override
     public LiveData<List<Question>> getAllQuestions() {
         // No bind arguments; every row is read.
-        final s_2 _statement = s_2.a("SELECT * FROM questions", 0);
-        return database.e.b(new String[]{"questions"}, false, new Callable<List<Question>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM questions", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"questions"}, false, new Callable<List<Question>>() {
             @Override
             public List<Question> call() throws Exception {
-                final Cursor _cursor = e1.d_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are found by name, so the table's column order does not matter to
                     // this read.
-                    final int _cursorIndexOfAnswer = e1.c_2.a(_cursor, "answer");
-                    final int _cursorIndexOfImageId = e1.c_2.a(_cursor, "imageId");
-                    final int _cursorIndexOfFirstChoice = e1.c_2.a(_cursor, "firstChoice");
-                    final int _cursorIndexOfSecondChoice = e1.c_2.a(_cursor, "secondChoice");
-                    final int _cursorIndexOfThirdChoice = e1.c_2.a(_cursor, "thirdChoice");
-                    final int _cursorIndexOfId = e1.c_2.a(_cursor, "id");
+                    final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    final int _cursorIndexOfFirstChoice = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChoice");
+                    final int _cursorIndexOfSecondChoice = CursorUtil.getColumnIndexOrThrow(_cursor, "secondChoice");
+                    final int _cursorIndexOfThirdChoice = CursorUtil.getColumnIndexOrThrow(_cursor, "thirdChoice");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final List<Question> _result = new ArrayList<Question>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Question _item;
@@ -168,7 +163,7 @@ public final class QuestionDaoImpl implements QuestionDao {
 
             @Override
             public void finalize() {
-                _statement.o();
+                _statement.release();
             }
         });
     }

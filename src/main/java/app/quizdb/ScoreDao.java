@@ -6,10 +6,11 @@ import com.welnezo.valtetro.model.Score;
 
 import java.util.List;
 
-import v5.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ScoreDao {
-    Object insertScore(Score score, x5.d_2<? super h_2> continuation);
+    Object insertScore(Score score, Continuation<? super Unit> continuation);
 
     /**
      * Scores come back highest first.

@@ -4,71 +4,74 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.async.i_2;
-import app.async.q_2;
-import app.async.s_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.welnezo.valtetro.model.Score;
 
-import f1.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q4.e_2;
 
-import v5.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ScoreDaoImpl implements ScoreDao {
-    public final q_2 database;
+    public final RoomDatabase database;
 
-    public final i_2<Score> insertionAdapter;
+    public final EntityInsertionAdapter<Score> insertionAdapter;
 
-    public ScoreDaoImpl(q_2 database) {
+    public ScoreDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<Score>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Score>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlike questions, an existing id makes the insert fail rather than replace. Id 0
                 // is bound as NULL so the row does not take key 0.
                 return "INSERT OR ABORT INTO `scores` (`username`,`score`,`date`,`id`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(g_2 stmt, Score value) {
+            public void bind(SupportSQLiteStatement stmt, Score value) {
                 if (value.getUsername() == null) {
-                    stmt.k(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.g(1, value.getUsername());
+                    stmt.bindString(1, value.getUsername());
                 }
                 // Score is always bound as a number, never NULL.
-                stmt.t(2, value.getScore());
+                stmt.bindLong(2, value.getScore());
                 if (value.getDate() == null) {
-                    stmt.k(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.g(3, value.getDate());
+                    stmt.bindString(3, value.getDate());
                 }
                 // The id fills the nullif placeholder.
-                stmt.t(4, value.getId());
+                stmt.bindLong(4, value.getId());
             }
         };
     }
 
     @Override
-    public Object insertScore(final Score score, final x5.d_2<? super h_2> continuation) {
-        return e_2.a(database, true, new Callable<h_2>() {
+    public Object insertScore(final Score score, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public h_2 call() throws Exception {
-                database.a();
+            public Unit call() throws Exception {
+                database.assertNotMainThread();
                 // The single insert runs between i() and j(). An exception from f() skips n().
-                database.i();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(score);
-                    database.n();
-                    return h_2.a;
+                    insertionAdapter.insert(score);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -78,16 +81,16 @@ public final class ScoreDaoImpl implements ScoreDao {
     public LiveData<List<Score>> getAllScores() {
         // Ties on score go to the lower id first. Example: scores 90 (id 4), 90 (id 2) and 80 come
         // back as id 2, id 4, then 80.
-        final s_2 _statement = s_2.a("SELECT * FROM scores ORDER BY score DESC, id ASC", 0);
-        return database.e.b(new String[]{"scores"}, false, new Callable<List<Score>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM scores ORDER BY score DESC, id ASC", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"scores"}, false, new Callable<List<Score>>() {
             @Override
             public List<Score> call() throws Exception {
-                final Cursor _cursor = e1.d_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUsername = e1.c_2.a(_cursor, "username");
-                    final int _cursorIndexOfScore = e1.c_2.a(_cursor, "score");
-                    final int _cursorIndexOfDate = e1.c_2.a(_cursor, "date");
-                    final int _cursorIndexOfId = e1.c_2.a(_cursor, "id");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Presized to the row count.
                     final List<Score> _result = new ArrayList<Score>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -119,7 +122,7 @@ public final class ScoreDaoImpl implements ScoreDao {
 
             @Override
             public void finalize() {
-                _statement.o();
+                _statement.release();
             }
         });
     }

@@ -6,28 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.util.StateChecks;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
-import component.ComponentProvider;
-import contextfix.ContextFixes;
-import viewmodel.ViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for GameEndFragment. It wraps the context for the component and injects the fragment
  * once.
  */
-public abstract class HiltGameEndFragment extends n implements ComponentProvider {
+public abstract class HiltGameEndFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public final Object componentLock = new Object();
     /**
      * Volatile, so the unlocked read in generatedComponent sees a fully constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean isSafeContext;
 
@@ -41,8 +41,8 @@ public abstract class HiltGameEndFragment extends n implements ComponentProvider
         if (this.contextWrapper == null) {
             // The wrapper is built once. isSafeContext is recorded from the same base context at
             // that moment.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
-            this.isSafeContext = ContextFixes.isSafeContext(super.l());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isSafeContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,23 +52,23 @@ public abstract class HiltGameEndFragment extends n implements ComponentProvider
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public f0_2.b_2 i() {
-        return ViewModelFactories.forFragment(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Returns null only when there is no base context and it was not marked safe. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.l() == null && !this.isSafeContext) {
+        if (super.getContext() == null && !this.isSafeContext) {
             return null;
         }
         initializeContext();
@@ -76,25 +76,25 @@ public abstract class HiltGameEndFragment extends n implements ComponentProvider
     }
 
     @Override
-    public LayoutInflater K(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // A new wrapper is made on each inflation from the base inflater's context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.K(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public void E(Context context) {
-        super.E(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         // Both attach paths call inject(), and the flag inside it keeps injection to a single run.
         inject();
     }
 
     @Override
-    public void D(Activity activity) {
-        this.M = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails this state check.
-        StateChecks.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

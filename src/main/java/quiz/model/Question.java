@@ -1,7 +1,6 @@
 package quiz.model;
 
-import app.util.HashUtil;
-import f6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 這個物件存著這題題目和答案的資料
@@ -15,11 +14,11 @@ public final class Question {
 
 
     public Question(String answer, String imageId, String firstChoice, String secondChoice, String thirdChoice) {
-        e_2.f(answer, "answer");
-        e_2.f(imageId, "imageId");
-        e_2.f(firstChoice, "firstChoice");
-        e_2.f(secondChoice, "secondChoice");
-        e_2.f(thirdChoice, "thirdChoice");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(imageId, "imageId");
+        Intrinsics.checkNotNullParameter(firstChoice, "firstChoice");
+        Intrinsics.checkNotNullParameter(secondChoice, "secondChoice");
+        Intrinsics.checkNotNullParameter(thirdChoice, "thirdChoice");
         this.answer = answer;
         this.imageId = imageId;
         this.firstChoice = firstChoice;
@@ -43,23 +42,23 @@ public final class Question {
 
         Question question = (Question)other;
 
-        if (!e_2.b(answer, question.answer)) {
+        if (!Intrinsics.areEqual(answer, question.answer)) {
             return false;
         }
 
-        if (!e_2.b(imageId, question.imageId)) {
+        if (!Intrinsics.areEqual(imageId, question.imageId)) {
             return false;
         }
 
-        if (!e_2.b(firstChoice, question.firstChoice)) {
+        if (!Intrinsics.areEqual(firstChoice, question.firstChoice)) {
             return false;
         }
 
-        if (!e_2.b(secondChoice, question.secondChoice)) {
+        if (!Intrinsics.areEqual(secondChoice, question.secondChoice)) {
             return false;
         }
 
-        if (!e_2.b(thirdChoice, question.thirdChoice)) {
+        if (!Intrinsics.areEqual(thirdChoice, question.thirdChoice)) {
             return false;
         }
 
@@ -67,7 +66,7 @@ public final class Question {
     }
 
 
-    public int cachedHash;
+    public int id;
 
     /**
      * Uses the same five fields as equals, so equal questions hash alike. The fields are mutable,
@@ -78,9 +77,9 @@ public final class Question {
 
         int res = answer.hashCode() * 31;
 
-        res = HashUtil.combine(imageId, res, 31);
-        res = HashUtil.combine(firstChoice, res, 31);
-        res = HashUtil.combine(secondChoice, res, 31);
+        res = (res + imageId.hashCode()) * 31;
+        res = (res + firstChoice.hashCode()) * 31;
+        res = (res + secondChoice.hashCode()) * 31;
 
         return thirdChoice.hashCode() + res;
     }

@@ -1,11 +1,11 @@
 package com.welnezo.valtetro.roomdb.database;
 
-import app.async.q_2;
+import androidx.room.RoomDatabase;
 
 import app.quizdb.QuestionDao;
 import app.quizdb.ScoreDao;
 
-public abstract class ValteTroDatabase extends q_2 {
+public abstract class ValteTroDatabase extends RoomDatabase {
 
     /**
      * One DAO for each table, questions and scores.

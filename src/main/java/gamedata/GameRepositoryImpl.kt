@@ -1,0 +1,7 @@
+package gamedata
+
+import app.quizdb.QuestionDao
+
+class GameRepositoryImpl(private val dao: QuestionDao) : GameRepository {
+    override fun allQuestions() = dao.allQuestions
+}
