@@ -5,7 +5,14 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -26,9 +33,9 @@ public final class a_2<O extends a_2.c_2> {
     public interface e_2 {
         void d(String message);
 
-        y2.d_2[] j();
+        Feature[] j();
 
-        void b(b3.b_2.e_2 callback);
+        void b(BaseGmsClient.SignOutCallbacks callback);
 
         String k();
 
@@ -36,11 +43,11 @@ public final class a_2<O extends a_2.c_2> {
 
         int g();
 
-        void e(b3.h_2 accessor, Set<Scope> scopes);
+        void e(IAccountAccessor accessor, Set<Scope> scopes);
 
         Set<Scope> c();
 
-        void h(b3.b_2.c_2 callback);
+        void h(BaseGmsClient.ConnectionProgressReportCallbacks callback);
 
         boolean m();
 
@@ -55,12 +62,12 @@ public final class a_2<O extends a_2.c_2> {
         /**
          * This default always throws, so a builder used through a or b must override this method.
          */
-        public T a(Context context, Looper looper, b3.c_2 settings, O o, a3.d_2 callbacks, a3.j_2 failureListener) {
+        public T a(Context context, Looper looper, ClientSettings settings, O o, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
         @Deprecated
-        public T b(Context context, Looper looper, b3.c_2 settings, O o, z2.d_2.a_2 callbacks, z2.d_2.b_2 failureListener) {
+        public T b(Context context, Looper looper, ClientSettings settings, O o, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
             return a(context, looper, settings, o, callbacks, failureListener);
         }
     }

@@ -13,8 +13,8 @@ public class b_2 extends Exception {
     }
 
     private static String buildMessage(Status status) {
-        int statusCode = status.k;
-        String statusMessage = status.l;
+        int statusCode = status.getStatusCode();
+        String statusMessage = status.getStatusMessage();
         if (statusMessage == null) {
             statusMessage = "";
         }

@@ -1,9 +1,11 @@
 package z2;
 
-public final class j_2 extends UnsupportedOperationException {
-    public final y2.d_2 j;
+import com.google.android.gms.common.Feature;
 
-    public j_2(y2.d_2 feature) {
+public final class j_2 extends UnsupportedOperationException {
+    public final Feature j;
+
+    public j_2(Feature feature) {
         this.j = feature;
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.async.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcel form of the event passed to initialize.
@@ -50,7 +50,7 @@ public final class EventParcel extends AbstractSafeParcelable {
   public final void writeToParcel(Parcel out, int flags) {
     // All fields must be written between beginning and finishing the header, and the offset
     // returned here is needed to finish it.
-    int headerOffset = SafeParcelWriter.beginObjectHeader(out, 20293);
+    int headerOffset = SafeParcelWriter.beginObjectHeader(out);
     long timestamp = this.timestamp;
     // Each primitive field is written as a header int followed by its value.
     out.writeInt(524289);

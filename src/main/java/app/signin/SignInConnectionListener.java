@@ -1,10 +1,12 @@
 package app.signin;
 
-import api.Api;
 import client.BaseClient;
-import client.Preconditions;
-import client.SignInCallbacks;
-import common.ConnectionResult;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -13,12 +15,12 @@ import java.util.Set;
 /**
  * Receives connection results for a sign-in client and reports sign-in failures to the client's entry.
  */
-public final class SignInConnectionListener implements BaseClient.ConnectionProgressCallbacks, ConnectionResultListener {
+public final class SignInConnectionListener implements BaseClient.ConnectionProgressCallbacks, OnConnectionFailedListener {
     public final Api.Client client;
 
     public final ApiKey<?> apiKey;
 
-    public SignInCallbacks callbacks = null;
+    public IAccountAccessor callbacks = null;
 
     public Set<Scope> scopes = null;
 

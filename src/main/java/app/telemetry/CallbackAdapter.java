@@ -4,7 +4,11 @@ import app.signin.k_2;
 
 import android.os.Parcel;
 
-import b3.p_2;
+import app.measurement.ParcelHelper;
+import binder.BaseBinderProxy;
+
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import ads.client.r_2;
 
@@ -26,8 +30,6 @@ import j3.wu0;
 import j3.wy0;
 import j3.xo1;
 import j3.zc1;
-
-import t3.h_2;
 
 /**
  * One adapter for several callback interfaces. Each method casts target to the type it expects, so
@@ -89,13 +91,13 @@ public final class CallbackAdapter implements k_2, vv2, ct1, of1, sq0, id1, jr0,
     @Override
     public void c(Object client, Object taskSource) {
         try {
-            p_2 data = (p_2) target;
-            b3.b_2 serviceClient = (TelemetryServiceClient) client;
-            h_2 completion = (h_2) taskSource;
-            m3.a_2 proxy = (d3.a_2) serviceClient.v();
+            TelemetryData data = (TelemetryData) target;
+            b3.f_2 serviceClient = (TelemetryServiceClient) client;
+            TaskCompletionSource completion = (TaskCompletionSource) taskSource;
+            BaseBinderProxy proxy = (d3.a_2) serviceClient.v();
             Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(proxy.k);
-            int marker = m3.c_2.a;
+            parcel.writeInterfaceToken(proxy.descriptor);
+            int marker = ParcelHelper.VERSION;
             // A 0 or 1 presence marker precedes the data, so the receiver can tell null from an
             // empty object.
             if (data == null) {
@@ -107,12 +109,12 @@ public final class CallbackAdapter implements k_2, vv2, ct1, of1, sq0, id1, jr0,
             try {
                 // Flag 1 is IBinder.FLAG_ONEWAY: no reply parcel is used, and completion is set as
                 // soon as the call is dispatched.
-                proxy.j.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, 1);
             } finally {
                 // The parcel is recycled even if transact throws.
                 parcel.recycle();
             }
-            completion.a.m(null);
+            completion.setResult(null);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import app.signin.l_2;
 
-import b3.p_2;
 import b3.q_2;
 import b3.r_2;
 
-import t3.g_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.Task;
 
 public final class TelemetryClient extends z2.c_2<r_2> implements q_2 {
 
@@ -27,9 +28,9 @@ public final class TelemetryClient extends z2.c_2<r_2> implements q_2 {
     }
 
     @Override // b3.q_2
-    public final g_2<Void> d(p_2 data) {
+    public final Task<Void> d(TelemetryData data) {
         l_2.a_2 builder = new l_2.a_2();
-        builder.c = new y2.d_2[]{m3.d_2.a};
+        builder.c = new Feature[]{m3.d_2.a};
         builder.b = false;
         // The type-0 adapter holds data; its c(...) writes it to the telemetry service.
         builder.a = new CallbackAdapter(data, 0);

@@ -6,7 +6,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.signin.j_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import b3.f_2;
 import b3.r_2;
@@ -16,7 +19,7 @@ import java.util.Objects;
 public final class TelemetryServiceClient extends f_2 {
     public final r_2 options;
 
-    public TelemetryServiceClient(Context context, Looper looper, b3.c_2 connSettings, r_2 options, a3.d_2 callbacks, j_2 onConnFailedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings connSettings, r_2 options, ConnectionCallbacks callbacks, OnConnectionFailedListener onConnFailedListener) {
         super(context, looper, 270, connSettings, callbacks, onConnFailedListener);
         this.options = options;
     }
@@ -75,7 +78,7 @@ public final class TelemetryServiceClient extends f_2 {
     }
 
     @Override
-    public final y2.d_2[] r() {
+    public final Feature[] r() {
         return m3.d_2.b;
     }
 }

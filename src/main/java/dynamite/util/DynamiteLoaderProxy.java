@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import ads.client.ObjectWrapperUtils;
 import binder.BaseBinderProxy;
-import binder.ParcelCodec;
+import app.measurement.ParcelHelper;
 import dynamic.ObjectWrapper;
 
 /**
@@ -17,7 +17,7 @@ import dynamic.ObjectWrapper;
 public final class DynamiteLoaderProxy extends BaseBinderProxy {
     public final ObjectWrapper createModuleWithLong(ObjectWrapper objectWrapper, String str, boolean z, long j) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelCodec.writeInterface(parcel, objectWrapper);
+        ParcelHelper.writeInterface(parcel, objectWrapper);
         parcel.writeString(str);
         // The boolean goes over the wire as an int: 1 for true, 0 for false.
         parcel.writeInt(z ? 1 : 0);
@@ -32,7 +32,7 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
 
     public final ObjectWrapper createModuleWithVersion(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelCodec.writeInterface(parcel, objectWrapper);
+        ParcelHelper.writeInterface(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(4, parcel));
@@ -44,10 +44,10 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
      */
     public final ObjectWrapper createModuleWithLoader(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelCodec.writeInterface(parcel, objectWrapper);
+        ParcelHelper.writeInterface(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
-        ParcelCodec.writeInterface(parcel, objectWrapper2);
+        ParcelHelper.writeInterface(parcel, objectWrapper2);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(8, parcel));
     }
 
@@ -57,7 +57,7 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
      */
     public final ObjectWrapper createModuleWithFlag(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelCodec.writeInterface(parcel, objectWrapper);
+        ParcelHelper.writeInterface(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(2, parcel));

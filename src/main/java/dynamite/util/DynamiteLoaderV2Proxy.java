@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import ads.client.ObjectWrapperUtils;
 import binder.BaseBinderProxy;
-import binder.ParcelCodec;
+import app.measurement.ParcelHelper;
 import dynamic.ObjectWrapper;
 
 /**
@@ -19,10 +19,10 @@ public final class DynamiteLoaderV2Proxy extends BaseBinderProxy {
 
     public final ObjectWrapper loadModuleV2(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelCodec.writeInterface(parcel, objectWrapper);
+        ParcelHelper.writeInterface(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
-        ParcelCodec.writeInterface(parcel, objectWrapper2);
+        ParcelHelper.writeInterface(parcel, objectWrapper2);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(3, parcel));
     }
 
@@ -32,10 +32,10 @@ public final class DynamiteLoaderV2Proxy extends BaseBinderProxy {
      */
     public final ObjectWrapper loadModuleWithFlagV2(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelCodec.writeInterface(parcel, objectWrapper);
+        ParcelHelper.writeInterface(parcel, objectWrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
-        ParcelCodec.writeInterface(parcel, objectWrapper2);
+        ParcelHelper.writeInterface(parcel, objectWrapper2);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(2, parcel));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Play services marker type that Api.ApiOptions.NoOptions' second constructor takes.
+package g3;
+
+public final class a_2 {
+}
