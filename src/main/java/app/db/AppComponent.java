@@ -135,8 +135,9 @@ public final class AppComponent extends ActivityComponentBase {
                     // different file, and stored scores and questions no longer appear.
                     RoomDatabase.Builder builder = Room.databaseBuilder(context, ValteTroDatabase.class, "valtetro-database");
                     AppDatabaseCallback callback = new AppDatabaseCallback(context);
-                    // The callback must be added before build() or it misses the creation and
-                    // open events.
+                    // The builder's callback list may still be null, so it is created before
+                    // adding. The callback must be added before build() or it misses the creation
+                    // and open events.
                     builder.addCallback(callback);
                     // The built database is also published through the static DatabaseProvider field.
                     // Because of the SingleCheck wrapper, this branch normally runs once per
@@ -374,8 +375,8 @@ public final class AppComponent extends ActivityComponentBase {
             this.component = component;
             Provider provider = null;
             provider = new ActivityRetainedLifecycleProvider<ActivityRetainedLifecycle>(component, this, 0);
-            // Wrapped in SingleCheck, so every caller of getActivityRetainedLifecycle() on this retained
-            // component gets the same lifecycle object.
+            // Wrapped in SingleCheck, so every caller of b() on this retained component gets the
+            // same lifecycle object.
             this.lifecycleProvider = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         }
 
