@@ -1,0 +1,35 @@
+package z2;
+
+import static org.junit.Assert.*;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Status;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** L9: api value classes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ApiValuesTest {
+    @Test
+    public void messagesReadAsCodeSays() {
+        assertEquals("13: boom", new b_2(new Status(13, "boom")).getMessage());
+        assertEquals("8: ", new b_2(new Status(8)).getMessage());
+        Feature feature = new Feature("telemetry", 2L);
+        assertEquals("Missing " + feature, new j_2(feature).getMessage());
+        assertEquals("Missing null", new j_2(null).getMessage());
+    }
+
+    @Test
+    public void builderWithoutClientThrows() {
+        a_2.a_3<a_2.e_2, a_2.c_2.c_3> builder = new a_2.a_3<a_2.e_2, a_2.c_2.c_3>() {};
+        a_2<a_2.c_2.c_3> api = new a_2<>("Test.API", builder, new a_2.f_2<>());
+        assertEquals("Test.API", api.b);
+        UnsupportedOperationException e = assertThrows(UnsupportedOperationException.class,
+                () -> api.a.b(null, null, null, a_2.c_2.a, null, null));
+        assertEquals("buildClient must be implemented", e.getMessage());
+    }
+}
