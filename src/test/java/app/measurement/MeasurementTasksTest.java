@@ -29,9 +29,11 @@ import org.robolectric.shadows.ShadowLog;
 public class MeasurementTasksTest {
     final List<Object[]> calls = new ArrayList<>();
     final List<Runnable> queued = new ArrayList<>();
+    final Bundle answer = new Bundle();
     final MeasurementService service = (MeasurementService) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[] {MeasurementService.class}, (p, m, args) -> {
                 if (m.getName().equals("logEvent")) throw new RemoteException("down");
+                if (m.getName().equals("saveInstanceState")) ((EventCallback) args[1]).setBundle(answer);
                 List<Object> call = new ArrayList<>(Arrays.asList(args));
                 call.add(0, m.getName());
                 calls.add(call.toArray());
@@ -86,6 +88,24 @@ public class MeasurementTasksTest {
         assertArrayEquals(new Object[] {"setUserProperty", "app", "level", calls.get(2)[3], true, 1000L}, calls.get(2));
         assertSame(activity, unwrap(calls.get(3)[1]));
         assertArrayEquals(new Object[] {"setCurrentScreen", calls.get(3)[1], "Game", "GameFragment", 1000L}, calls.get(3));
+
+        BundleFuture future = new BundleFuture();
+        new ActivityResumedTask(runtime, params).run();
+        new ActivityEventTask(runtime, params).run();
+        new SetConditionalPropertyTask(runtime, "app", "p", future).run();
+        assertArrayEquals(new Object[] {"setConsent", params, 1000L}, calls.get(4));
+        assertArrayEquals(new Object[] {"setDefaultEventParameters", params, 1000L}, calls.get(5));
+        assertArrayEquals(new Object[] {"getConditionalUserProperties", "app", "p", future}, calls.get(6));
+    }
+
+    @Test
+    public void savedStateTakesTheServiceAnswer() {
+        answer.putString("screen", "Game");
+        Bundle dest = new Bundle();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        new LifecycleCallbacks(new MeasurementRuntime(service, Runnable::run, clock)).onActivitySaveInstanceState(activity, dest);
+        assertEquals("Game", dest.getString("screen"));
+        assertEquals(20L, calls.get(0)[3]);
     }
 
     @Test
