@@ -24,23 +24,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BinderProxiesTest {
-    int code;
-    Parcel received;
+    RecordingBinder last;
 
-    Binder remote(String token, Consumer<Parcel> answer) {
-        return new Binder() {
-            @Override
-            protected boolean onTransact(int c, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface(token);
-                code = c;
-                received = Parcel.obtain();
-                received.appendFrom(data, data.dataPosition(), data.dataAvail());
-                received.setDataPosition(0);
-                reply.writeNoException();
-                answer.accept(reply);
-                return true;
-            }
-        };
+    RecordingBinder remote(String token, Consumer<Parcel> answer) {
+        return last = new RecordingBinder(token, answer);
     }
 
     @Test
@@ -61,22 +48,22 @@ public class BinderProxiesTest {
         DynamiteLoaderProxy v1 = new DynamiteLoaderProxy(remote("com.google.android.gms.dynamite.IDynamiteLoader",
                 reply -> reply.writeStrongBinder(module)));
         assertSame(module, v1.createModuleWithLong(context, "m", true, 9L));
-        assertEquals(7, code);
-        assertSame(context, received.readStrongBinder());
-        assertEquals("m", received.readString());
-        assertEquals(1, received.readInt());
-        assertEquals(9L, received.readLong());
+        assertEquals(7, last.code);
+        assertSame(context, last.received.readStrongBinder());
+        assertEquals("m", last.received.readString());
+        assertEquals(1, last.received.readInt());
+        assertEquals(9L, last.received.readLong());
         v1.createModuleWithFlag(context, "m", 3);
-        assertEquals(2, code);
+        assertEquals(2, last.code);
 
         DynamiteLoaderV2Proxy v2 = new DynamiteLoaderV2Proxy(remote("com.google.android.gms.dynamite.IDynamiteLoaderV2",
                 reply -> reply.writeStrongBinder(null)));
         assertNull(v2.loadModuleV2(context, "m", 4, module));
-        assertEquals(3, code);
-        assertSame(context, received.readStrongBinder());
-        assertEquals("m", received.readString());
-        assertEquals(4, received.readInt());
-        assertSame(module, received.readStrongBinder());
+        assertEquals(3, last.code);
+        assertSame(context, last.received.readStrongBinder());
+        assertEquals("m", last.received.readString());
+        assertEquals(4, last.received.readInt());
+        assertSame(module, last.received.readStrongBinder());
     }
 
     @Test
@@ -85,19 +72,19 @@ public class BinderProxiesTest {
         extras.putString("k", "v");
         String token = "com.google.android.gms.ads.internal.client.IResponseInfo";
         assertEquals("resp", new ResponseInfoProxy(remote(token, r -> r.writeString("resp"))).getResponseId());
-        assertEquals(6, code);
-        assertEquals(0, received.dataAvail());
+        assertEquals(6, last.code);
+        assertEquals(0, last.received.dataAvail());
         assertEquals("req", new ResponseInfoProxy(remote(token, r -> r.writeString("req"))).getRequestId());
-        assertEquals(1, code);
+        assertEquals(1, last.code);
         Bundle back = new ResponseInfoProxy(remote(token, r -> {
             r.writeInt(1);
             extras.writeToParcel(r, 0);
         })).getExtras();
-        assertEquals(5, code);
+        assertEquals(5, last.code);
         assertEquals("v", back.getString("k"));
         List<?> adapters = new ResponseInfoProxy(remote(token,
                 r -> r.writeTypedList(Arrays.asList(new AdapterResponseInfo("Adapter", 12L))))).getAdapterResponses();
-        assertEquals(3, code);
+        assertEquals(3, last.code);
         AdapterResponseInfo info = (AdapterResponseInfo) adapters.get(0);
         assertEquals("Adapter", info.adapterClassName);
         assertEquals(12L, info.latencyMillis);

@@ -2,10 +2,10 @@ package app.measurement;
 
 import static org.junit.Assert.*;
 
-import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import dynamic.RecordingBinder;
 import dynamic.WrappedObject;
 
 import org.junit.Test;
@@ -18,21 +18,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class MeasurementWireTest {
     static final String TOKEN = "com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService";
-    int code;
-    Parcel received;
-
-    final Binder remote = new Binder() {
-        @Override
-        protected boolean onTransact(int c, Parcel data, Parcel reply, int flags) {
-            data.enforceInterface(TOKEN);
-            code = c;
-            received = Parcel.obtain();
-            received.appendFrom(data, data.dataPosition(), data.dataAvail());
-            received.setDataPosition(0);
-            reply.writeNoException();
-            return true;
-        }
-    };
+    final RecordingBinder remote = new RecordingBinder(TOKEN, reply -> {});
     final AppMeasurementServiceProxy proxy = new AppMeasurementServiceProxy(remote);
 
     @Test
@@ -40,21 +26,23 @@ public class MeasurementWireTest {
         Bundle params = new Bundle();
         params.putString("k", "v");
         proxy.logEventInternal("app", "ev", params, true, false, 42L);
-        assertEquals(2, code);
-        assertEquals("app", received.readString());
-        assertEquals("ev", received.readString());
-        assertEquals(1, received.readInt());
-        assertEquals("v", Bundle.CREATOR.createFromParcel(received).getString("k"));
-        assertEquals(1, received.readInt());
-        assertEquals(0, received.readInt());
-        assertEquals(42L, received.readLong());
+        assertEquals(2, remote.code);
+        Parcel in = remote.received;
+        assertEquals("app", in.readString());
+        assertEquals("ev", in.readString());
+        assertEquals(1, in.readInt());
+        assertEquals("v", Bundle.CREATOR.createFromParcel(in).getString("k"));
+        assertEquals(1, in.readInt());
+        assertEquals(0, in.readInt());
+        assertEquals(42L, in.readLong());
 
         WrappedObject<String> activity = new WrappedObject<>("a");
         proxy.onActivityCreated(activity, null, 7L);
-        assertEquals(27, code);
-        assertSame(activity, received.readStrongBinder());
-        assertEquals(0, received.readInt());
-        assertEquals(7L, received.readLong());
+        assertEquals(27, remote.code);
+        in = remote.received;
+        assertSame(activity, in.readStrongBinder());
+        assertEquals(0, in.readInt());
+        assertEquals(7L, in.readLong());
     }
 
     @Test

@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.Parcel;
 
 import b3.r_2;
+
+import dynamic.RecordingBinder;
 
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.tasks.Task;
@@ -35,18 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TelemetryTest {
     @Test
     public void telemetrySentOnceOnewayAndTaskCompletes() {
-        List<Integer> calls = new ArrayList<>();
-        Binder service = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-                assertEquals(1, data.readInt());
-                calls.add(code);
-                calls.add(flags);
-                calls.add(TelemetryData.CREATOR.createFromParcel(data).zaa());
-                return true;
-            }
-        };
+        RecordingBinder service = new RecordingBinder("com.google.android.gms.common.internal.service.IClientTelemetryService", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms"),
@@ -57,7 +46,8 @@ public class TelemetryTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(task.isSuccessful());
-        assertEquals(List.of(1, IBinder.FLAG_ONEWAY, 7), calls);
+        assertEquals(List.of(1, 1, IBinder.FLAG_ONEWAY, 1), List.of(service.count, service.code, service.flags, service.received.readInt()));
+        assertEquals(7, TelemetryData.CREATOR.createFromParcel(service.received).zaa());
     }
 
     @Test
