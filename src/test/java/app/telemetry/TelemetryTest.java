@@ -48,6 +48,8 @@ public class TelemetryTest {
         assertTrue(task.isSuccessful());
         assertEquals(List.of(1, 1, IBinder.FLAG_ONEWAY, 1), List.of(service.count, service.code, service.flags, service.received.readInt()));
         assertEquals(7, TelemetryData.CREATOR.createFromParcel(service.received).zaa());
+        assertEquals("quiz", new TelemetryServiceClient(app, app.getMainLooper(), null, new r_2("quiz"), null, null).t().getString("api"));
+        assertTrue(new TelemetryServiceClient(app, app.getMainLooper(), null, new r_2(null), null, null).t().isEmpty());
     }
 
     @Test
