@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import b2.e_2;
 import b2.j_2;
@@ -23,7 +23,7 @@ import listeners.ScoresClickListener;
  * Menu screen with play and scores buttons. It starts loading an interstitial ad once its views
  * are bound.
  */
-public final class MenuFragment extends n {
+public final class MenuFragment extends Fragment {
 
     /**
      * Always 0.
@@ -39,32 +39,32 @@ public final class MenuFragment extends n {
     }
 
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.welnezo.valtetro.R.layout.fragment_menu, container, false);
     }
 
     @Override
-    public void R(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Bind the layout by hand; every view below is required.
         int id = com.welnezo.valtetro.R.id.menu_image;
         // id is updated before each lookup, so the exception at the end names the first view that
         // was not found.
-        ImageView menuImage = (ImageView) androidx.appcompat.widget.n.b(view, com.welnezo.valtetro.R.id.menu_image);
+        ImageView menuImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.welnezo.valtetro.R.id.menu_image);
         if (menuImage != null) {
             id = com.welnezo.valtetro.R.id.play_button;
-            ConstraintLayout playLayout = (ConstraintLayout) androidx.appcompat.widget.n.b(view,
+            ConstraintLayout playLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.welnezo.valtetro.R.id.play_button);
             if (playLayout != null) {
                 id = com.welnezo.valtetro.R.id.play_image;
-                ImageView playImage = (ImageView) androidx.appcompat.widget.n.b(view,
+                ImageView playImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.welnezo.valtetro.R.id.play_image);
                 if (playImage != null) {
                     id = com.welnezo.valtetro.R.id.scores_button;
-                    ConstraintLayout scoresLayout = (ConstraintLayout) androidx.appcompat.widget.n.b(view,
+                    ConstraintLayout scoresLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.welnezo.valtetro.R.id.scores_button);
                     if (scoresLayout != null) {
                         id = com.welnezo.valtetro.R.id.scores_image;
-                        ImageView scoresImage = (ImageView) androidx.appcompat.widget.n.b(view,
+                        ImageView scoresImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.welnezo.valtetro.R.id.scores_image);
                         if (scoresImage != null) {
                             // The binding is built only when all five views were found.
@@ -74,7 +74,7 @@ public final class MenuFragment extends n {
                             playButton = playLayout;
                             // This is the same view as scoresLayout, read back through the
                             // binding.
-                            scoresButton = binding.scoresButton;
+                            scoresButton = binding.secondLayout;
 
                             e_2.a_2 builder = new e_2.a_2();
                             adRequest = new e_2(builder);
@@ -100,7 +100,7 @@ public final class MenuFragment extends n {
     public final void loadInterstitialAd() {
         // Each call replaces the result of the previous one. A failed load sets interstitialAd to
         // null, and a successful one stores the new ad.
-        a_2.b(X(), u().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new l2.b_2() {
+        a_2.b(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new l2.b_2() {
             @Override
             public void l(j_2 loadAdError) {
                 interstitialAd = null;

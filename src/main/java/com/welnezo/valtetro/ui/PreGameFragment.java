@@ -6,9 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.fragment.app.n;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import b2.e_2;
 import b2.j_2;
@@ -23,7 +22,7 @@ import listeners.StartGameClickListener;
  * Screen shown before a game, with a start button. It starts loading an interstitial ad once its
  * view is bound.
  */
-public final class PreGameFragment extends n {
+public final class PreGameFragment extends Fragment {
     public static final int defaultValue;
     public e_2 adRequest;
     public AppCompatButton startButton;
@@ -35,16 +34,15 @@ public final class PreGameFragment extends n {
     }
 
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.welnezo.valtetro.R.layout.fragment_pre_game, container, false);
     }
 
     @Override
-    public void R(View view, Bundle savedInstanceState) {
-        binding = (StartFragmentBaseBinding) f_2.a(ViewDataBinding.b(null), view,
-                com.welnezo.valtetro.R.layout.fragment_pre_game);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding = DataBindingUtil.bind(view);
 
-        startButton = binding.startButton;
+        startButton = binding.startGame;
         e_2.a_2 builder = new e_2.a_2();
         adRequest = new e_2(builder);
         // The load starts before the start listener is attached. interstitialAd is null until a
@@ -57,7 +55,7 @@ public final class PreGameFragment extends n {
     public final void loadInterstitialAd() {
         // A failed load clears interstitialAd, and a successful one replaces it, so it always
         // holds the latest result.
-        a_2.b(X(), u().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new l2.b_2() {
+        a_2.b(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new l2.b_2() {
             @Override
             public void l(j_2 loadAdError) {
                 interstitialAd = null;
