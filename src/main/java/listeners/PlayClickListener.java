@@ -1,34 +1,48 @@
 package listeners;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.c_2;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.MenuFragment;
 
+import l2.a_2;
+
 /**
  * Opens the pre-game screen from the menu, after the interstitial when one is loaded.
  */
-public final class PlayClickListener implements View.OnClickListener {
+public class PlayClickListener implements View.OnClickListener {
     public final MenuFragment fragment;
+    final int actionId;
 
     public PlayClickListener(MenuFragment fragment) {
+        this(fragment, R.id.action_menuFragment_to_preGameFragment);
+    }
+
+    PlayClickListener(MenuFragment fragment, int actionId) {
         this.fragment = fragment;
+        this.actionId = actionId;
     }
 
     @Override
     public void onClick(View view) {
-        if (fragment.interstitialAd == null) {
-            NavHostFragment.findNavController(fragment).navigate(R.id.action_menuFragment_to_preGameFragment);
+        navigateAfterAd(fragment, fragment.interstitialAd, actionId, null);
+    }
+
+    static void navigateAfterAd(Fragment fragment, a_2 ad, int actionId, Bundle args) {
+        if (ad == null) {
+            NavHostFragment.findNavController(fragment).navigate(actionId, args);
             return;
         }
-        fragment.interstitialAd.show(fragment.requireActivity());
-        fragment.interstitialAd.setContentCallback(new c_2() {
+        ad.show(fragment.requireActivity());
+        ad.setContentCallback(new c_2() {
             @Override
             public void i() {
-                NavHostFragment.findNavController(fragment).navigate(R.id.action_menuFragment_to_preGameFragment);
+                NavHostFragment.findNavController(fragment).navigate(actionId, args);
             }
         });
     }
