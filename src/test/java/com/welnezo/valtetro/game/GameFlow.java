@@ -14,7 +14,7 @@ import com.welnezo.valtetro.MainActivity;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.game.GameFragment;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +35,7 @@ final class GameFlow {
     }
 
     static void idle(long ms) {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(ms));
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

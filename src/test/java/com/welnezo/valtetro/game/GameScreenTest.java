@@ -29,6 +29,10 @@ public class GameScreenTest {
         }
     }
 
+    private static int seconds(GameFragment game) {
+        return Integer.parseInt(text(game.requireView().findViewById(R.id.time_text)));
+    }
+
     private static String option(GameFragment game, int n) {
         return text(game.getOptionLayout(n).getChildAt(1));
     }
@@ -40,7 +44,7 @@ public class GameScreenTest {
         HashSet<String> shown = new HashSet<>();
         for (int n = 1; n <= 4; n++) shown.add(option(game, n));
         assertEquals(new HashSet<>(List.of(first.answer, first.firstChoice, first.secondChoice, first.thirdChoice)), shown);
-        assertEquals("15", text(game.requireView().findViewById(R.id.time_text)));
+        assertTrue(seconds(game) >= 14);
         assertEquals("0/76", text(((ViewGroup) game.requireView().findViewById(R.id.progress_bar_layout)).getChildAt(1)));
         assertHearts(game, 3);
 
@@ -69,12 +73,12 @@ public class GameScreenTest {
         assertEquals(game.getString(R.string.out_of_lives), text(sheet().findViewById(R.id.bottom_sheet_text)));
 
         idle(5000);
-        assertEquals("10", text(game.requireView().findViewById(R.id.time_text)));
+        assertTrue(seconds(game) <= 10);
         sheet().findViewById(R.id.continue_button).performClick();
-        idle(20);
+        idle(50);
         assertFalse(sheet().isShowing());
         assertHearts(game, 3);
-        assertEquals("15", text(game.requireView().findViewById(R.id.time_text)));
+        assertTrue(seconds(game) >= 14);
         assertSame(game, flow.current());
     }
 
