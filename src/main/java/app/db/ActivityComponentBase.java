@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Base for AppComponent, whose getDisableFragmentGetContextFix always returns an empty set.
+ * Base for AppComponent, whose getBooleanSet always returns an empty set.
  */
 public abstract class ActivityComponentBase  implements GeneratedComponent,
         AppInjector,

@@ -31,7 +31,7 @@ import com.welnezo.valtetro.ui.scores.ScoresViewModel;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import app.data.DatabaseProvider;
+import store.DatabaseStore;
 import app.quizdb.QuestionDao;
 import app.quizdb.ScoreDao;
 import gamedata.GameRepository;
@@ -139,10 +139,10 @@ public final class AppComponent extends ActivityComponentBase {
                     // adding. The callback must be added before build() or it misses the creation
                     // and open events.
                     builder.addCallback(callback);
-                    // The built database is also published through the static DatabaseProvider field.
+                    // The built database is also published through the static DatabaseStore field.
                     // Because of the SingleCheck wrapper, this branch normally runs once per
                     // component.
-                    return (T) (DatabaseProvider.database = (ValteTroDatabase) builder.build());
+                    return (T) (DatabaseStore.database = (ValteTroDatabase) builder.build());
                 }
                 ValteTroDatabase database = this.component.database.get();
                 ScoreDao scoreDao = database.scoreDao();
@@ -255,7 +255,7 @@ public final class AppComponent extends ActivityComponentBase {
             Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // Keys are fully qualified view model class names. They must match the keys that
-            // ViewModelComponent.getHiltViewModelMap() registers, or a view model cannot be found.
+            // ViewModelComponent.viewModelMap() registers, or a view model cannot be found.
             ArrayList keys = new ArrayList<>(3);
             keys.add("com.welnezo.valtetro.ui.gameend.GameEndViewModel");
             keys.add("com.welnezo.valtetro.ui.game.GameViewModel");
@@ -326,7 +326,7 @@ public final class AppComponent extends ActivityComponentBase {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The three map entries below must use the same names as the key set in
-            // ActivityComponent.getHiltInternalFactoryFactory().
+            // ActivityComponent.viewModelFactoryBuilder().
             MapBuilder builder = MapBuilder.newMapBuilder(3);
             Provider<GameEndViewModel> gameEnd = this.gameEndViewModelProvider;
             builder.put("com.welnezo.valtetro.ui.gameend.GameEndViewModel", gameEnd);

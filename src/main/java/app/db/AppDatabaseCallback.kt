@@ -3,7 +3,7 @@ package app.db
 import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.data.DatabaseProvider
+import store.DatabaseStore as DatabaseProvider
 import app.parse.QuestionLineParser
 import com.welnezo.valtetro.R
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package quiz.model;
 
+import app.util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,9 +78,9 @@ public final class Question {
 
         int res = answer.hashCode() * 31;
 
-        res = (res + imageId.hashCode()) * 31;
-        res = (res + firstChoice.hashCode()) * 31;
-        res = (res + secondChoice.hashCode()) * 31;
+        res = HashUtil.combine(imageId, res, 31);
+        res = HashUtil.combine(firstChoice, res, 31);
+        res = HashUtil.combine(secondChoice, res, 31);
 
         return thirdChoice.hashCode() + res;
     }

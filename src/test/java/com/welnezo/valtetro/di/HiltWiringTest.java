@@ -12,7 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-import app.data.DatabaseProvider;
+import store.DatabaseStore;
 import app.db.AppComponent;
 import app.quizdb.QuestionDaoImpl;
 import app.quizdb.ScoreDaoImpl;
@@ -79,7 +79,7 @@ public class HiltWiringTest {
             }
         }
         assertSame(component, app.generatedComponent());
-        assertSame(DatabaseProvider.database, component.database.get());
+        assertSame(DatabaseStore.database, component.database.get());
         assertSame(component.database.get(), ((QuestionDaoImpl) component.gameEndDao.get()).database);
         assertSame(component.database.get(), ((ScoreDaoImpl) component.scoreDao.get()).database);
     }

@@ -1,8 +1,8 @@
-package app.data
+package store
 
 import com.welnezo.valtetro.roomdb.database.ValteTroDatabase
 
 /** The database AppComponent built, for AppDatabaseCallback. */
-object DatabaseProvider {
+object DatabaseStore {
     lateinit var database: ValteTroDatabase
 }
