@@ -61,6 +61,7 @@ public class GameEndTest {
         idle(50);
         GameFragment game = (GameFragment) flow.current();
         assertEquals(new Score("Ann", 0, ""), GameFragmentArgs.fromBundle(game.requireArguments()).score);
+        waitFor(() -> game.viewModel.currentItem.getValue() != null);
         idle(16000);
         sheet().findViewById(R.id.end_button).performClick();
         flow.view(R.id.menu_button).performClick();

@@ -58,7 +58,12 @@ class GameFragment : HiltGameFragment() {
         resetLives()
         adRequest = b2.e_2(b2.e_2.a_2())
         loadRewardedAd()
-        viewModel.allQuestions.observe(viewLifecycleOwner, QuestionsObserver(this))
+        // One round per list: Room emits the table again after the first-run insert.
+        val questionsObserver = QuestionsObserver(this)
+        viewModel.allQuestions.observe(viewLifecycleOwner) {
+            questionsObserver.onChanged(it)
+            if (viewModel.questions.isNotEmpty()) viewModel.allQuestions.removeObservers(viewLifecycleOwner)
+        }
         viewModel.answerState.observe(viewLifecycleOwner, AnswerStateObserver(this))
     }
 
