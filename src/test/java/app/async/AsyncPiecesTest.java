@@ -12,6 +12,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import javax.crypto.Cipher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AsyncPiecesTest {
+    @Test
+    public void contextElementIsFoundByItsKeyAndRemovedWithIt() {
+        ContextElement element = new ContextElement();
+        assertSame(element, element.get(ContextElement.key));
+        assertSame(EmptyCoroutineContext.INSTANCE, element.minusKey(ContextElement.key));
+        assertSame(element, element.plus(EmptyCoroutineContext.INSTANCE));
+    }
+
     @Test
     public void serialExecutorRunsInOrderAndSurvivesThrowingTask() {
         ArrayDeque<Runnable> pending = new ArrayDeque<>();
