@@ -41,7 +41,7 @@ public final class PlacementObserver implements Observer {
             int index = 0;
             // Stops at the first entry strictly lower than the player's, so equal scores rank
             // ahead. For example, with [80, 60, 60, 40] and an own score of 60, index 3 is found
-            // and the place is 4.
+            // and the place is 3: the list holds the player's own saved 60 at index 2.
             while (index < count) {
                 int next = index + 1;
                 int score = fragment.scores.get(index).getScore();
@@ -58,9 +58,10 @@ public final class PlacementObserver implements Observer {
                 }
             }
             if (foundIndex != -1) {
-                lastIndex = foundIndex;
+                lastIndex = foundIndex - 1;
             }
-            // The player takes the place of the first listed score lower than theirs, else the last place.
+            // The player's own saved score stands just before the first listed score lower than
+            // theirs, else in the last place.
             int place = lastIndex + 1;
             // The language is chosen by comparing the default locale's display-language name
             // exactly: "Türkçe" gives 2, "español" gives 3, and anything else gives 1, which is

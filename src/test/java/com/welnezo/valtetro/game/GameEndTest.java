@@ -21,9 +21,9 @@ import org.robolectric.annotation.Config;
 public class GameEndTest {
     private final GameFlow flow = new GameFlow();
 
-    /** Bob scores 5 first; Ann then finishes with 3 and lands behind him. */
-    private GameEndFragment annAfterBob(String placement) throws Exception {
-        GameEndFragment bob = flow.finish("Bob", 5);
+    /** Bob scores first; Ann then finishes with 3 and is placed against him. */
+    private GameEndFragment annAfterBob(int bobScore, String placement) throws Exception {
+        GameEndFragment bob = flow.finish("Bob", bobScore);
         waitFor(() -> bob.scores.size() == 1);
         flow.view(R.id.menu_button).performClick();
         GameEndFragment ann = flow.finish("Ann", 3);
@@ -33,7 +33,7 @@ public class GameEndTest {
 
     @Test
     public void showsSavesAndPlacesTheScore() throws Exception {
-        GameEndFragment ann = annAfterBob("You are in 2nd place");
+        GameEndFragment ann = annAfterBob(5, "You are in 2nd place");
         assertEquals("3", text(ann.requireView().findViewById(R.id.game_point_text)));
         String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
         Score saved = ann.scores.get(1);
@@ -43,15 +43,20 @@ public class GameEndTest {
     }
 
     @Test
+    public void aHigherScoreAfterALowerOneTakesFirstPlace() throws Exception {
+        annAfterBob(1, "You are in 1st place");
+    }
+
+    @Test
     @Config(qualifiers = "tr")
     public void placementInTurkish() throws Exception {
-        annAfterBob("En iyilerde 2. sıradasınız");
+        annAfterBob(5, "En iyilerde 2. sıradasınız");
     }
 
     @Test
     @Config(qualifiers = "es")
     public void placementInSpanish() throws Exception {
-        annAfterBob("Estas en el 2 lugar");
+        annAfterBob(5, "Estas en el 2 lugar");
     }
 
     @Test
