@@ -91,7 +91,7 @@ public final class AppMeasurementServiceProxy implements MeasurementService, IIn
 
   @Override
   public final void logHealthData(int type, String message, ObjectWrapper rawData, ObjectWrapper type2, ObjectWrapper crash) throws RemoteException {
-    int n = 5;
+    int n = type;
     var parcel = obtainRequestParcel();
       parcel.writeInt(n);
       parcel.writeString(message);

@@ -43,6 +43,9 @@ public class MeasurementWireTest {
         assertSame(activity, in.readStrongBinder());
         assertEquals(0, in.readInt());
         assertEquals(7L, in.readLong());
+
+        proxy.logHealthData(7, "msg", activity, null, null);
+        assertEquals(7, remote.received.readInt());
     }
 
     @Test
