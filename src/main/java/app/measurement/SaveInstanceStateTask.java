@@ -27,4 +27,9 @@ public final class SaveInstanceStateTask extends ServiceTask {
     // never reaches the saved state.
     service.saveInstanceState(new WrappedObject<>(activity), future, startElapsedMillis);
   }
+
+  @Override
+  public final void onCancelled() {
+    future.setBundle(null);
+  }
 }

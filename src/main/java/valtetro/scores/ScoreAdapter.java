@@ -12,6 +12,8 @@ import com.welnezo.valtetro.model.Score;
 
 import databinding.ScoreItemBinding;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,6 +68,12 @@ public final class ScoreAdapter extends ListAdapter<Score, RecyclerView.ViewHold
         }
 
         holderScores.binding.executePendingBindings();
+    }
+
+    @Override
+    public void onCurrentListChanged(List<Score> previousList, List<Score> currentList) {
+        // Medals follow the position, so rows that moved are bound again.
+        notifyItemRangeChanged(0, currentList.size());
     }
 
     public static final class ScoreViewHolder extends RecyclerView.ViewHolder {

@@ -6,11 +6,17 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.db.AppComponent;
 import com.welnezo.valtetro.R;
+import com.welnezo.valtetro.di.ValteTroApplication;
+import com.welnezo.valtetro.model.Score;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import scoredata.ScoreRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoresTest {
@@ -36,6 +42,15 @@ public class ScoresTest {
             assertEquals(order[i], text(row.findViewById(R.id.username)));
             assertEquals(scores[i], text(row.findViewById(R.id.score_text)));
             assertTrue(text(row.findViewById(R.id.date)).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
+            assertEquals(images[i], resId(((ImageView) row.findViewById(R.id.score_image)).getDrawable()));
+        }
+        // A new highest score saved while the list is shown moves every medal down a row.
+        ScoreRepository repository = ((AppComponent) ((ValteTroApplication) flow.activity.getApplication()).generatedComponent()).scoreRepository.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.save(new Score("Eve", 5, "01/01/2026 10:00"), c));
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        idle(1000);
+        for (int i = 0; i < 4; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
             assertEquals(images[i], resId(((ImageView) row.findViewById(R.id.score_image)).getDrawable()));
         }
     }
