@@ -12,7 +12,7 @@ import com.welnezo.valtetro.BR;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.game.GameViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OptionClickListener;
 import quiz.model.Question;
 
@@ -228,7 +228,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.progressText, correctCountText);
+            TextViewBindingAdapter.setText(this.progressText, correctCountText);
             this.progressBar.setProgress(correctCountInt);
         }
         // 0x20 is set only by the constructor in this class, so the listeners are attached on the
@@ -240,13 +240,13 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
             this.optionBoxB.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.timeText, timerTextValue);
+            TextViewBindingAdapter.setText(this.timeText, timerTextValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.optionATFour, optionFourText);
-            BindingAdapters.setText(this.optionATOne, optionOneText);
-            BindingAdapters.setText(this.optionATThree, optionThreeText);
-            BindingAdapters.setText(this.optionATTwo, optionTwoText);
+            TextViewBindingAdapter.setText(this.optionATFour, optionFourText);
+            TextViewBindingAdapter.setText(this.optionATOne, optionOneText);
+            TextViewBindingAdapter.setText(this.optionATThree, optionThreeText);
+            TextViewBindingAdapter.setText(this.optionATTwo, optionTwoText);
         }
     }
     @Override

@@ -10,7 +10,7 @@ import com.welnezo.valtetro.BR;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.model.Score;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ScoreItemBindingImpl extends ScoreItemBinding  {
 
@@ -80,9 +80,9 @@ public class ScoreItemBindingImpl extends ScoreItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.date, scoreDate);
-            BindingAdapters.setText(this.scoreText, scoreStringValueOfScoreScoreValue);
-            BindingAdapters.setText(this.username, scoreUsername);
+            TextViewBindingAdapter.setText(this.date, scoreDate);
+            TextViewBindingAdapter.setText(this.scoreText, scoreStringValueOfScoreScoreValue);
+            TextViewBindingAdapter.setText(this.username, scoreUsername);
         }
     }
     @Override
