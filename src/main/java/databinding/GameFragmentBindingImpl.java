@@ -45,7 +45,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private GameFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observed LiveData fields, matching slots 0 to 3 used in c() and the cases in i().
+        // 4 observed LiveData fields, matching slots 0 to 3 used in executeBindings() and the cases in onFieldChange().
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[13]
@@ -82,7 +82,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback4 = new OptionClickListener(this, 4);
-        // Ids run A to D: c() attaches 1 to box A, 2 to B, 3 to C and 4 to D.
+        // Ids run A to D: executeBindings() attaches 1 to box A, 2 to B, 3 to C and 4 to D.
         this.mCallback2 = new OptionClickListener(this, 2);
         this.mCallback3 = new OptionClickListener(this, 3);
         this.mCallback1 = new OptionClickListener(this, 1);
@@ -260,25 +260,25 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
     }
 
     @Override
-    public boolean onFieldChange(int dtvs, Object item, int dtv) {
-        // dtvs is the observed slot, matching the slot numbers used in c(); unknown slots are
+    public boolean onFieldChange(int localFieldId, Object item, int fieldId) {
+        // localFieldId is the observed slot, matching the slot numbers used in executeBindings(); unknown slots are
         // ignored.
-        switch(dtvs) {
+        switch(localFieldId) {
             case 0 :
-                return onChangeViewModelTimerText((LiveData) item, dtv);
+                return onChangeViewModelTimerText((LiveData) item, fieldId);
             case 1 :
-                return onChangeViewModelCorrectCount((LiveData) item, dtv);
+                return onChangeViewModelCorrectCount((LiveData) item, fieldId);
             case 2 :
-                return onChangeViewModelOptions((LiveData) item, dtv);
+                return onChangeViewModelOptions((LiveData) item, fieldId);
             case 3 :
-                return onChangeViewModelCurrentItem((LiveData) item, dtv);
+                return onChangeViewModelCurrentItem((LiveData) item, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTimerText(LiveData original, int dtv) {
+    private boolean onChangeViewModelTimerText(LiveData original, int fieldId) {
         // Only change id 0 marks timerText dirty and returns true; other ids return false. The
         // three handlers below follow the same rule.
-        if (dtv == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -286,8 +286,8 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
         }
         return false;
     }
-    private boolean onChangeViewModelOptions(LiveData original, int dtv) {
-        if (dtv == 0) {
+    private boolean onChangeViewModelOptions(LiveData original, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -295,8 +295,8 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
         }
         return false;
     }
-    private boolean onChangeViewModelCorrectCount(LiveData original, int dtv) {
-        if (dtv == 0) {
+    private boolean onChangeViewModelCorrectCount(LiveData original, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -304,8 +304,8 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Opti
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentItem(LiveData original, int dtv) {
-        if (dtv == 0) {
+    private boolean onChangeViewModelCurrentItem(LiveData original, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

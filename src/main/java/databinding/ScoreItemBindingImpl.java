@@ -28,7 +28,7 @@ public class ScoreItemBindingImpl extends ScoreItemBinding  {
     }
     private ScoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields: Score is read as a plain object, so changes inside it raise no flag,
-        // and i() always returns false.
+        // and onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -113,8 +113,8 @@ public class ScoreItemBindingImpl extends ScoreItemBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int dtvs, Object item, int dtv) {
-        switch(dtvs) {
+    public boolean onFieldChange(int localFieldId, Object item, int fieldId) {
+        switch(localFieldId) {
         }
         return false;
     }
