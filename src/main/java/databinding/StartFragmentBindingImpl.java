@@ -1,11 +1,12 @@
 package databinding;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -48,7 +49,7 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
         startDescription.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Setting the only flag makes the first c() pass build both styled texts.
+            // Setting the only flag makes the first executeBindings() pass build both styled texts.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -57,7 +58,7 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and cleared under the same lock e() uses, so a flag raised while
+        // Flags are copied and cleared under the same lock hasPendingBindings() uses, so a flag raised while
         // binding is kept for the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -66,28 +67,23 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
 
         if ((dirtyFlags & 0x1L) != 0) {
             // "<first> <second>" with the second part in bold
-            TextView description = this.startDescription;
             Context context = getRoot().getContext();
             String totalQuestion = context.getString(R.string.total_question);
             String brandCount = context.getString(R.string.car_brand_count);
             SpannableString descriptionText = new SpannableString(totalQuestion + " " + brandCount);
-            StyleSpan descriptionSpan = new StyleSpan(1);
             // Bold (style 1) runs from the end of the first string to the end of the text, so it
             // also covers the separating space. With "ab" and "xyz" the text is "ab xyz" and the
-            // span is 2 to 6. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            descriptionText.setSpan(descriptionSpan, totalQuestion.length(),
-                    brandCount.length() + totalQuestion.length() + 1, 33);
-            description.setText(descriptionText);
+            // span is 2 to 6.
+            descriptionText.setSpan(new StyleSpan(Typeface.BOLD), totalQuestion.length(),
+                    brandCount.length() + totalQuestion.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            startDescription.setText(descriptionText);
 
-            TextView title = this.startTitle;
-            Context titleContext = getRoot().getContext();
-            String time = titleContext.getString(R.string.time);
-            String perQuestion = titleContext.getString(R.string.per_question);
+            String time = context.getString(R.string.time);
+            String perQuestion = context.getString(R.string.per_question);
             SpannableString titleText = new SpannableString(time + " " + perQuestion);
-            StyleSpan titleSpan = new StyleSpan(1);
-            titleText.setSpan(titleSpan, time.length(),
-                    perQuestion.length() + time.length() + 1, 33);
-            title.setText(titleText);
+            titleText.setSpan(new StyleSpan(Typeface.BOLD), time.length(),
+                    perQuestion.length() + time.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            startTitle.setText(titleText);
         }
     }
     @Override
@@ -114,10 +110,9 @@ public class StartFragmentBindingImpl extends StartFragmentBaseBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int dtvs, Object item, int dtv) {
+    public boolean onFieldChange(int localFieldId, Object item, int fieldId) {
         // There are no observed fields, so a change notice never marks anything dirty.
-        boolean propId = false;
-        return propId;
+        return false;
     }
 
 }
