@@ -82,13 +82,14 @@ public final class QuestionDaoImpl implements QuestionDao {
             @Override
             public Unit call() throws Exception {
                 database.assertNotMainThread();
-                // The whole batch runs between i() and j(); n() is reached only if every row is
+                // The whole batch runs between beginTransaction() and endTransaction();
+                // setTransactionSuccessful() is reached only if every row is
                 // written, so one failing row skips it.
                 database.beginTransaction();
                 try {
                     // One statement is bound and executed for each row in turn, and is handed back
                     // in the finally block even when an insert throws.
-                    // An empty array writes no rows but still reaches n().
+                    // An empty array writes no rows but still reaches setTransactionSuccessful().
                     insertionAdapter.insert(questions);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;

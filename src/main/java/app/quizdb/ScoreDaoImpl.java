@@ -64,7 +64,8 @@ public final class ScoreDaoImpl implements ScoreDao {
             @Override
             public Unit call() throws Exception {
                 database.assertNotMainThread();
-                // The single insert runs between i() and j(). An exception from f() skips n().
+                // The single insert runs between beginTransaction() and endTransaction(). An exception from
+                // insert() skips setTransactionSuccessful().
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(score);

@@ -38,12 +38,12 @@ public final class ValteTroDatabase_Impl extends ValteTroDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        // Column names, types and NOT NULL here must match what g() expects, or validation of a
+        // Column names, types and NOT NULL here must match what onValidateSchema() expects, or validation of a
         // newly created database fails.
         db.execSQL("CREATE TABLE IF NOT EXISTS `questions` (`answer` TEXT NOT NULL, `imageId` TEXT NOT NULL, `firstChoice` TEXT NOT NULL, `secondChoice` TEXT NOT NULL, `thirdChoice` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `scores` (`username` TEXT NOT NULL, `score` INTEGER NOT NULL, `date` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must equal the first hash passed to r_2 below. A schema change means changing
+        // This hash must equal the first hash passed to RoomOpenHelper below. A schema change means changing
         // both together.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1341bcf44d6a0691eff9fab25eea2db7')");
       }
@@ -74,7 +74,7 @@ public final class ValteTroDatabase_Impl extends ValteTroDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
-        // The open database is stored in a before k(db) and the callbacks run, so they see it
+        // The open database is stored in mDatabase before internalInitInvalidationTracker(db) and the callbacks run, so they see it
         // already set.
         ValteTroDatabase_Impl.this.mDatabase = db;
         ValteTroDatabase_Impl.this.internalInitInvalidationTracker(db);
