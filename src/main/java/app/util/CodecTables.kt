@@ -57,7 +57,7 @@ open class CodecTables : ExtractorFactory, JsonObjectParser, CryptoInstanceFacto
         val DEFAULT = CodecTables()
 
         @JvmField
-        val MPEG_VERSIONS = intArrayOf(1, 2, 3, 6)
+        val BLOCKS_PER_SYNC_FRAME = intArrayOf(1, 2, 3, 6)
 
         @JvmField
         val SAMPLE_RATES = intArrayOf(48000, 44100, 32000)
@@ -96,18 +96,18 @@ open class CodecTables : ExtractorFactory, JsonObjectParser, CryptoInstanceFacto
 
         // Returns the frame size in bytes for a sample rate index and frame size code, or -1 if out of range
         @JvmStatic
-        fun getVersionRate(version: Int, rate: Int): Int {
+        fun getSyncFrameSize(sampleRateIndex: Int, frameSizeCode: Int): Int {
             // Each pair of frame size codes shares one table entry, and the low bit of the code is
             // handled below.
-            val index = rate / 2
-            // version picks an entry of SAMPLE_RATES, so only 0 to 2 are valid; rate must be 0 to
+            val index = frameSizeCode / 2
+            // sampleRateIndex picks an entry of SAMPLE_RATES, so only 0 to 2 are valid; frameSizeCode must be 0 to
             // 37 so index stays below 19.
-            if (version >= 0 && version < 3 && rate >= 0 && index < 19) {
-                val sampleRate = SAMPLE_RATES[version]
+            if (sampleRateIndex >= 0 && sampleRateIndex < 3 && frameSizeCode >= 0 && index < 19) {
+                val sampleRate = SAMPLE_RATES[sampleRateIndex]
                 if (sampleRate == 44100) {
                     // At 44.1 kHz an odd code adds one padding word: code 0 gives 69 words and
                     // code 1 gives 70.
-                    val words = SYNC_FRAME_WORDS_44100[index] + (rate and 1)
+                    val words = SYNC_FRAME_WORDS_44100[index] + (frameSizeCode and 1)
                     // Each word is two bytes, so 70 words become 140 bytes.
                     return words + words
                 }

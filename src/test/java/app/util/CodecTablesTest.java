@@ -9,13 +9,13 @@ import org.junit.Test;
 
 public class CodecTablesTest {
     @Test
-    public void getVersionRateGivesSyncFrameBytes() {
-        assertEquals(138, CodecTables.getVersionRate(1, 0));
-        assertEquals(140, CodecTables.getVersionRate(1, 1));
-        assertEquals(128, CodecTables.getVersionRate(0, 0));
-        assertEquals(192, CodecTables.getVersionRate(2, 0));
-        assertEquals(-1, CodecTables.getVersionRate(3, 0));
-        assertEquals(-1, CodecTables.getVersionRate(0, 38));
+    public void getSyncFrameSizeGivesBytes() {
+        assertEquals(138, CodecTables.getSyncFrameSize(1, 0));
+        assertEquals(140, CodecTables.getSyncFrameSize(1, 1));
+        assertEquals(128, CodecTables.getSyncFrameSize(0, 0));
+        assertEquals(192, CodecTables.getSyncFrameSize(2, 0));
+        assertEquals(-1, CodecTables.getSyncFrameSize(3, 0));
+        assertEquals(-1, CodecTables.getSyncFrameSize(0, 38));
     }
 
     @Test
