@@ -26,8 +26,8 @@ public final class ContextElement implements CoroutineContext.Element {
      * key, and minusKey on that key leaves an empty context.
      */
     @Override
-    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
-        return CoroutineContext.Element.DefaultImpls.fold(this, r, function2);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class ContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext coroutineContext) {
-        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     public static final class Key implements CoroutineContext.Key<ContextElement> {

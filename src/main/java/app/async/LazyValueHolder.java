@@ -16,7 +16,7 @@ public abstract class LazyValueHolder {
     public final RoomDatabase host;
 
     // 標記共用的值目前是否已被取用。
-    public final AtomicBoolean started = new AtomicBoolean(false);
+    public final AtomicBoolean inUse = new AtomicBoolean(false);
 
     /**
      * Created at most once, on the first get() that finds it null; later shared uses return this
@@ -29,18 +29,18 @@ public abstract class LazyValueHolder {
     }
 
 
-    // 子類別提供用來建立值的 key。
-    public abstract String cacheKey();
+    // 子類別提供用來建立值的 SQL。
+    public abstract String createQuery();
 
     /**
-     * Only the caller that flips started from false to true gets the shared value; anyone else
+     * Only the caller that flips inUse from false to true gets the shared value; anyone else
      * gets a fresh, unshared one.
      */
     public SupportSQLiteStatement get() {
         host.assertNotMainThread();
 
         // 共用的值尚未被取用時就用它，否則另外建立一個新的。
-        if (started.compareAndSet(false, true)) {
+        if (inUse.compareAndSet(false, true)) {
             if (value == null) {
                 value = load();
             }
@@ -53,14 +53,14 @@ public abstract class LazyValueHolder {
 
 
     /**
-     * The key is read before the checks run, so cacheKey() is called even when a check throws.
+     * The query is read before the checks run, so createQuery() is called even when a check throws.
      */
     public final SupportSQLiteStatement load() {
-        String key = cacheKey();
+        String query = createQuery();
         host.assertNotMainThread();
         host.assertNotSuspendingTransaction();
 
-        return host.getOpenHelper().getWritableDatabase().compileStatement(key);
+        return host.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
     // 歸還共用的值後，下一次 get() 可以再使用它。
@@ -68,7 +68,7 @@ public abstract class LazyValueHolder {
         // Compared by identity, so only the shared instance frees the slot; returning a fresh copy
         // does nothing.
         if (resource == value) {
-            started.set(false);
+            inUse.set(false);
         }
     }
 }

@@ -52,7 +52,7 @@ public class AsyncPiecesTest {
                 .allowMainThreadQueries().build();
         LazyValueHolder holder = new LazyValueHolder(db) {
             @Override
-            public String cacheKey() {
+            public String createQuery() {
                 return "SELECT 7";
             }
         };
