@@ -29,7 +29,6 @@ public final class AnswerStateObserver implements Observer {
     public final void onChanged(Object obj) {
         GameFragment fragment = this.fragment;
         AnswerState answerState = (AnswerState) obj;
-        int i = GameFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null state is ignored.
         if (answerState != null) {

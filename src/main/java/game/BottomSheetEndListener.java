@@ -18,7 +18,6 @@ public final class BottomSheetEndListener implements View.OnClickListener {
     public void onClick(View view) {
         Dialog dialog = this.dialog;
         GameFragment fragment = this.fragment;
-        int i = GameFragment.INITIAL_INDEX;
         // Intrinsics throws NullPointerException if either captured value is null.
         Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -23,7 +23,6 @@ public final class DialogDismissCallback implements m_2 {
     public final void b(bm2 reward) {
         Dialog dialog = this.dialog;
         GameFragment fragment = this.fragment;
-        int i = GameFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The sheet is closed before the timer resets, so the player returns to a live round.

@@ -21,7 +21,6 @@ public final class QuestionsObserver implements Observer {
     public final void onChanged(Object obj) {
         GameFragment fragment = this.fragment;
         List list = (List) obj;
-        int i = GameFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean isEmpty = true;
         // A null or empty emission is ignored, and no timer is started.

@@ -26,7 +26,6 @@ public final class PlacementObserver implements Observer {
     public final void onChanged(Object obj) {
         GameEndFragment fragment = this.fragment;
         List<Score> list = (List) obj;
-        int i = GameEndFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null list is ignored and leaves the text unchanged.
         if (list != null) {

@@ -28,10 +28,6 @@ import java.util.Locale
 
 class GameEndFragment : HiltGameEndFragment() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     private val sharedViewModel: GameEndFragmentArgs by navArgs()
     lateinit var viewModel: GameEndViewModel
     lateinit var score: Score
