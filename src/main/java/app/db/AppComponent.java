@@ -57,7 +57,7 @@ public final class AppComponent extends ActivityComponentBase {
     public Provider<ScoreDao> scoreDao;
     public Provider<ValteTroDatabase> database;
     public Provider<ScoreRepository> scoreRepository;
-    public Provider<QuestionDao> gameEndDao;
+    public Provider<QuestionDao> questionDao;
     public Provider<GameRepository> gameRepository;
 
     public AppComponent(ApplicationContextModule contextModule, AppComponentBuilder builder) {
@@ -74,14 +74,14 @@ public final class AppComponent extends ActivityComponentBase {
         provider = new SwitchingProvider<ScoreRepository>(this, 0);
         this.scoreRepository = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         provider = new SwitchingProvider<QuestionDao>(this, 4);
-        this.gameEndDao = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
+        this.questionDao = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         provider = new SwitchingProvider<GameRepository>(this, 3);
         this.gameRepository = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
     }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ViewModelCBuilder(this, null);
+        return new ActivityRetainedCBuilder(this, null);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class AppComponent extends ActivityComponentBase {
                             Objects.requireNonNull(questionDao, "Cannot return null from a non-@Nullable @Provides method");
                             return (T) questionDao;
                         }
-                        QuestionDao dao = this.component.gameEndDao.get();
+                        QuestionDao dao = this.component.questionDao.get();
                         return (T) new GameRepositoryImpl(dao);
                     }
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
@@ -179,32 +179,32 @@ public final class AppComponent extends ActivityComponentBase {
         }
     }
 
-    public static final class ViewModelLifecycleBuilder implements ViewModelComponentBuilder {
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         public final AppComponent component;
         public final ActivityRetainedComponent retainedComponent;
-        public SavedStateHandle lifecycleOwner;
+        public SavedStateHandle savedStateHandle;
 
-        public ViewModelLifecycleBuilder(AppComponent component, ActivityRetainedComponent retainedComponent, AppComponentBuilder builder) {
+        public ViewModelCBuilder(AppComponent component, ActivityRetainedComponent retainedComponent, AppComponentBuilder builder) {
             this.component = component;
             this.retainedComponent = retainedComponent;
         }
 
         @Override
-        public ViewModelLifecycleBuilder savedStateHandle(SavedStateHandle handle) {
-            this.lifecycleOwner = handle;
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
             return this;
         }
 
         @Override
         public ViewModelComponent build() {
-            return new ViewModelComponent(component, retainedComponent, lifecycleOwner, null);
+            return new ViewModelComponent(component, retainedComponent, savedStateHandle, null);
         }
     }
 
-    public static final class ViewModelCBuilder implements ActivityRetainedComponentBuilder {
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
         public final AppComponent component;
 
-        public ViewModelCBuilder(AppComponent component, AppComponentBuilder builder) {
+        public ActivityRetainedCBuilder(AppComponent component, AppComponentBuilder builder) {
             this.component = component;
         }
 
@@ -255,7 +255,7 @@ public final class AppComponent extends ActivityComponentBase {
             Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // Keys are fully qualified view model class names. They must match the keys that
-            // ViewModelComponent.viewModelMap() registers, or a view model cannot be found.
+            // ViewModelComponent.getHiltViewModelMap() registers, or a view model cannot be found.
             ArrayList keys = new ArrayList<>(3);
             keys.add("com.welnezo.valtetro.ui.gameend.GameEndViewModel");
             keys.add("com.welnezo.valtetro.ui.game.GameViewModel");
@@ -265,7 +265,7 @@ public final class AppComponent extends ActivityComponentBase {
             Set keySet = keys.isEmpty() ? Collections.emptySet()
                     : keys.size() == 1 ? Collections.singleton(keys.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(keys));
-            ViewModelLifecycleBuilder builder = new ViewModelLifecycleBuilder(this.component, this.retainedComponent, null);
+            ViewModelCBuilder builder = new ViewModelCBuilder(this.component, this.retainedComponent, null);
             DefaultViewModelFactories.InternalFactoryFactory factory = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
             return factory;
         }
@@ -326,7 +326,7 @@ public final class AppComponent extends ActivityComponentBase {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The three map entries below must use the same names as the key set in
-            // ActivityComponent.viewModelFactoryBuilder().
+            // ActivityComponent.getHiltInternalFactoryFactory().
             MapBuilder builder = MapBuilder.newMapBuilder(3);
             Provider<GameEndViewModel> gameEnd = this.gameEndViewModelProvider;
             builder.put("com.welnezo.valtetro.ui.gameend.GameEndViewModel", gameEnd);
@@ -375,7 +375,7 @@ public final class AppComponent extends ActivityComponentBase {
             this.component = component;
             Provider provider = null;
             provider = new ActivityRetainedLifecycleProvider<ActivityRetainedLifecycle>(component, this, 0);
-            // Wrapped in SingleCheck, so every caller of b() on this retained component gets the
+            // Wrapped in SingleCheck, so every caller of getActivityRetainedLifecycle() on this retained component gets the
             // same lifecycle object.
             this.lifecycleProvider = !(provider instanceof SingleCheck) ? SingleCheck.provider(provider) : provider;
         }

@@ -80,7 +80,7 @@ public class HiltWiringTest {
         }
         assertSame(component, app.generatedComponent());
         assertSame(DatabaseStore.database, component.database.get());
-        assertSame(component.database.get(), ((QuestionDaoImpl) component.gameEndDao.get()).database);
+        assertSame(component.database.get(), ((QuestionDaoImpl) component.questionDao.get()).database);
         assertSame(component.database.get(), ((ScoreDaoImpl) component.scoreDao.get()).database);
     }
 }
