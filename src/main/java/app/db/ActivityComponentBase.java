@@ -1,19 +1,17 @@
 package app.db;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import mainscreen.MainActivityInjector;
 
 /**
- * Base for AppComponent, whose getBooleanSet always returns an empty set.
+ * Base for ActivityComponent, grouping the activity-level entry points it must supply.
  */
-public abstract class ActivityComponentBase  implements GeneratedComponent,
-        AppInjector,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-{
-
-
-
-
+public abstract class ActivityComponentBase
+    implements ActivityComponent, MainActivityInjector,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            GeneratedComponent {
 }

@@ -51,7 +51,7 @@ import java.util.Set;
  * Holds the app-wide bindings. Each one is a lazily built provider that is created once and then
  * shared by every screen and view model.
  */
-public final class AppComponent extends ActivityComponentBase {
+public final class AppComponent extends AppComponentBase {
     public final ApplicationContextModule contextModule;
     public final AppComponent self = this;
     public Provider<ScoreDao> scoreDao;
@@ -236,7 +236,7 @@ public final class AppComponent extends ActivityComponentBase {
         }
     }
 
-    public static final class ActivityComponent extends ActivityRetainedComponentBase {
+    public static final class ActivityComponent extends ActivityComponentBase {
         public final ActivityComponent self = this;
         public final AppComponent component;
         public final ActivityRetainedComponent retainedComponent;
@@ -366,7 +366,7 @@ public final class AppComponent extends ActivityComponentBase {
         }
     }
 
-    public static final class ActivityRetainedComponent extends ActivityRetainedBase {
+    public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
         public final ActivityRetainedComponent self = this;
         public final AppComponent component;
         public Provider lifecycleProvider;
