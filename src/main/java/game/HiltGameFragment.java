@@ -25,7 +25,7 @@ public abstract class HiltGameFragment extends Fragment implements GeneratedComp
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean needsContextWrapper;
+    public boolean disableGetContextFix;
 
     @Override
     public void onAttach(Activity activity) {
@@ -49,7 +49,7 @@ public abstract class HiltGameFragment extends Fragment implements GeneratedComp
         // The wrapper is built once; later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltGameFragment extends Fragment implements GeneratedComp
     public Context getContext() {
         // Returns null while unattached unless a wrapper is needed. Otherwise the wrapper is
         // created on demand.
-        if (super.getContext() == null && !this.needsContextWrapper) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -105,7 +105,7 @@ public abstract class HiltGameFragment extends Fragment implements GeneratedComp
     /**
      * Passes the layout resource id to Fragment.
      */
-    public HiltGameFragment(int i) {
-        super(i);
+    public HiltGameFragment(int layoutId) {
+        super(layoutId);
     }
 }

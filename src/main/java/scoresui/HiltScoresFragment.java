@@ -25,7 +25,7 @@ public abstract class HiltScoresFragment extends Fragment implements GeneratedCo
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean needsContextWrapper;
+    public boolean disableGetContextFix;
 
     public HiltScoresFragment() {
     }
@@ -58,7 +58,7 @@ public abstract class HiltScoresFragment extends Fragment implements GeneratedCo
     public final void initContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltScoresFragment extends Fragment implements GeneratedCo
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !needsContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

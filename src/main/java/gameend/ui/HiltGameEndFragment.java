@@ -29,20 +29,20 @@ public abstract class HiltGameEndFragment extends Fragment implements GeneratedC
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean isSafeContext;
+    public boolean disableGetContextFix;
 
     public HiltGameEndFragment() {}
 
-    public HiltGameEndFragment(int i) {
-        super(i);
+    public HiltGameEndFragment(int layoutId) {
+        super(layoutId);
     }
 
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            // The wrapper is built once. isSafeContext is recorded from the same base context at
+            // The wrapper is built once. disableGetContextFix is recorded from the same base context at
             // that moment.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isSafeContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltGameEndFragment extends Fragment implements GeneratedC
     public Context getContext() {
         // Returns null only when there is no base context and it was not marked safe. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !this.isSafeContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContext();
