@@ -26,9 +26,9 @@ public final class AnswerStateObserver implements Observer {
 
     @Override
     // from class: androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         GameFragment fragment = this.fragment;
-        AnswerState answerState = (AnswerState) obj;
+        AnswerState answerState = (AnswerState) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null state is ignored.
         if (answerState != null) {

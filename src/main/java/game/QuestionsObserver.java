@@ -18,9 +18,9 @@ public final class QuestionsObserver implements Observer {
 
     @Override
     // from class: androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         GameFragment fragment = this.fragment;
-        List list = (List) obj;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean isEmpty = true;
         // A null or empty emission is ignored, and no timer is started.
