@@ -28,7 +28,7 @@ import java.util.Locale
 
 class GameEndFragment : HiltGameEndFragment() {
 
-    private val sharedViewModel: GameEndFragmentArgs by navArgs()
+    private val args: GameEndFragmentArgs by navArgs()
     lateinit var viewModel: GameEndViewModel
     lateinit var score: Score
     private lateinit var binding: GameEndBinding
@@ -80,7 +80,7 @@ class GameEndFragment : HiltGameEndFragment() {
             trophyImage
         )
         // Read from the navigation arguments; this same object is later date-stamped and saved.
-        score = sharedViewModel.score
+        score = args.score
 
         with(binding) {
             // Copies the bound views into the fields that the code below works with.
