@@ -31,24 +31,24 @@ public final class ScoreAdapter extends ListAdapter<Score, RecyclerView.ViewHold
         var layoutInflater = LayoutInflater.from(parent.getContext());
 
         // score_row layout'unu inflate edip binding nesnesine bağlıyoruz.
-        var holderCaptains = (ScoreItemBinding) DataBindingUtil.bind(
+        var binding = (ScoreItemBinding) DataBindingUtil.bind(
                 layoutInflater.inflate(R.layout.score_row, parent, false));
-        Intrinsics.checkNotNullExpressionValue(holderCaptains, "inflate(layoutInflater, parent, false)");
-        return new ScoreViewHolder(holderCaptains);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new ScoreViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // The cast holds because d only ever creates ScoreViewHolder instances.
-        ScoreViewHolder holderScores = (ScoreViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holderScores, "holderScores");
+        // The cast holds because onCreateViewHolder only ever creates ScoreViewHolder instances.
+        ScoreViewHolder scoreHolder = (ScoreViewHolder) holder;
+        Intrinsics.checkNotNullParameter(scoreHolder, "scoreHolder");
         final Score item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
 
-        holderScores.binding.setScore(item);
+        scoreHolder.binding.setScore(item);
 
-        var imageView = holderScores.binding.scoreImage;
+        var imageView = scoreHolder.binding.scoreImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.scoreImage");
 
         // İlk üç sıraya madalya, diğerlerine başarı ikonu.
@@ -67,7 +67,7 @@ public final class ScoreAdapter extends ListAdapter<Score, RecyclerView.ViewHold
                 break;
         }
 
-        holderScores.binding.executePendingBindings();
+        scoreHolder.binding.executePendingBindings();
     }
 
     @Override
