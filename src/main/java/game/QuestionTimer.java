@@ -13,14 +13,14 @@ public final class QuestionTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Reports 0 before TIME_IS_UP, so the display reads zero when time runs out.
-        this.viewModel.timeMillis.setValue(0L);
+        this.viewModel.secondsLeft.setValue(0L);
         this.viewModel.answerState.setValue(AnswerState.TIME_IS_UP);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Whole seconds, rounded down: 4500 ms left reports 4.
-        this.viewModel.timeMillis.setValue(Long.valueOf(millisUntilFinished / ((long) 1000)));
+        this.viewModel.secondsLeft.setValue(Long.valueOf(millisUntilFinished / ((long) 1000)));
     }
 
     public QuestionTimer(GameViewModel gameViewModel, long millisInFuture) {

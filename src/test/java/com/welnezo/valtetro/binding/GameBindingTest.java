@@ -56,7 +56,7 @@ public class GameBindingTest {
         GameFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.game_fragment, null, false);
         binding.setLifecycleOwner(activity);
         binding.setModel(viewModel);
-        viewModel.timeMillis.setValue(12000L);
+        viewModel.secondsLeft.setValue(12000L);
         viewModel.correctCount.setValue(5);
         viewModel.options.setValue(Arrays.asList("Audi", "BMW", "Fiat", "Opel"));
         viewModel.currentItem.setValue(new Question("Fiat", "menu_logo", "Audi", "BMW", "Opel"));

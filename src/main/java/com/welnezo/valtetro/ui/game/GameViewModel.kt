@@ -14,8 +14,8 @@ class GameViewModel(repository: GameRepository) : ViewModel() {
     @JvmField var questions: List<Question> = emptyList()
     @JvmField var timer: CountDownTimer? = null
     @JvmField val timerDuration = 15000L
-    @JvmField val timeMillis = MutableLiveData<Long>()
-    @JvmField val timerText: LiveData<String> = Transformations.map(timeMillis) { it.toString() }
+    @JvmField val secondsLeft = MutableLiveData<Long>()
+    @JvmField val timerText: LiveData<String> = Transformations.map(secondsLeft) { it.toString() }
     @JvmField val answerState = MutableLiveData<AnswerState>()
     @JvmField var selectedOption = 0
     @JvmField val correctCount = MutableLiveData(0)
