@@ -10,14 +10,14 @@ import android.os.Looper
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity as h
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import binding.SplashBinding
 import dialog.DismissListener
 import splash.SplashNavigator
 
-class SplashActivity : h() {
+class SplashActivity : AppCompatActivity() {
 
     companion object {
         const val UNSET_FLAG = 0
