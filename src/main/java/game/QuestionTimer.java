@@ -20,7 +20,7 @@ public final class QuestionTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Whole seconds, rounded down: 4500 ms left reports 4.
-        this.viewModel.secondsLeft.setValue(Long.valueOf(millisUntilFinished / ((long) 1000)));
+        this.viewModel.secondsLeft.setValue(millisUntilFinished / 1000);
     }
 
     public QuestionTimer(GameViewModel gameViewModel, long millisInFuture) {
