@@ -2,7 +2,6 @@ package valtetro.coroutines;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -30,14 +29,14 @@ public final class SuspendLambdaInvoker extends kotlin.coroutines.jvm.internal.R
                 label = 1;
                 ResultKt.throwOnFailure(result);
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                result = ((Function2) block).invoke(receiver, this);
+                result = block.invoke(receiver, this);
                 break;
             case 1:
                 label = 2;
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException("This coroutine had already completed".toString());
+                throw new IllegalStateException("This coroutine had already completed");
         }
         return result;
     }

@@ -33,14 +33,14 @@ public final class SuspendLambdaWithReceiverInvoker extends kotlin.coroutines.jv
                 label = 1;
                 ResultKt.throwOnFailure(result);
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                result = ((Function2) block).invoke(receiver, this);
+                result = block.invoke(receiver, this);
                 break;
             case 1:
                 label = 2;
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException("This coroutine had already completed".toString());
+                throw new IllegalStateException("This coroutine had already completed");
         }
         return result;
     }
