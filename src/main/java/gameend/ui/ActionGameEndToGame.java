@@ -45,7 +45,7 @@ public final class ActionGameEndToGame implements NavDirections {
         Bundle bundle = new Bundle();
         // Parcelable is tried first, and Serializable is used only when Score is not Parcelable.
         if (Parcelable.class.isAssignableFrom(Score.class)) {
-            bundle.putParcelable("score", (Parcelable) this.score);
+            bundle.putParcelable("score", this.score);
         } else if (Serializable.class.isAssignableFrom(Score.class)) {
             bundle.putSerializable("score", (Serializable) (Object) this.score);
         } else {
