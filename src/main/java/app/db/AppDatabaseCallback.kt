@@ -3,7 +3,7 @@ package app.db
 import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import store.DatabaseStore as DatabaseProvider
+import store.DatabaseStore
 import app.parse.QuestionLineParser
 import com.welnezo.valtetro.R
 import kotlinx.coroutines.CoroutineScope
@@ -21,10 +21,10 @@ class AppDatabaseCallback(val appContext: Context) : RoomDatabase.Callback() {
      * R.raw.logos.
      */
     override fun onCreate(db: SupportSQLiteDatabase) {
-        // Reading and inserting run on the IO dispatcher, and the DAO comes from DatabaseProvider
+        // Reading and inserting run on the IO dispatcher, and the DAO comes from DatabaseStore
         // rather than from db.
         CoroutineScope(Dispatchers.IO).launch {
-            val questionDao = DatabaseProvider.database.questionDao()
+            val questionDao = DatabaseStore.database.questionDao()
             val questions = ArrayList<Question>()
             try {
                 val inputStream = appContext.resources.openRawResource(R.raw.logos)
