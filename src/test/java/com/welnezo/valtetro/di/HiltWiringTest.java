@@ -43,10 +43,10 @@ public class HiltWiringTest {
     public void launcherPathInjectsEveryScreenFromOneAppComponent() throws Exception {
         ValteTroApplication app = (ValteTroApplication) RuntimeEnvironment.getApplication();
         AppComponent component = (AppComponent) app.generatedComponent();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), caps);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

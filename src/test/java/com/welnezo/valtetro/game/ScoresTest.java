@@ -46,7 +46,7 @@ public class ScoresTest {
         }
         // A new highest score saved while the list is shown moves every medal down a row.
         ScoreRepository repository = ((AppComponent) ((ValteTroApplication) flow.activity.getApplication()).generatedComponent()).scoreRepository.get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.save(new Score("Eve", 5, "01/01/2026 10:00"), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.save(new Score("Eve", 5, "01/01/2026 10:00"), continuation));
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         idle(1000);
         for (int i = 0; i < 4; i++) {
