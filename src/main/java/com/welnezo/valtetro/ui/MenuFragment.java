@@ -49,22 +49,22 @@ public final class MenuFragment extends Fragment {
         int id = com.welnezo.valtetro.R.id.menu_image;
         // id is updated before each lookup, so the exception at the end names the first view that
         // was not found.
-        ImageView menuImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.welnezo.valtetro.R.id.menu_image);
+        ImageView menuImage = androidx.viewbinding.ViewBindings.findChildViewById(view, com.welnezo.valtetro.R.id.menu_image);
         if (menuImage != null) {
             id = com.welnezo.valtetro.R.id.play_button;
-            ConstraintLayout playLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+            ConstraintLayout playLayout = androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.welnezo.valtetro.R.id.play_button);
             if (playLayout != null) {
                 id = com.welnezo.valtetro.R.id.play_image;
-                ImageView playImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                ImageView playImage = androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.welnezo.valtetro.R.id.play_image);
                 if (playImage != null) {
                     id = com.welnezo.valtetro.R.id.scores_button;
-                    ConstraintLayout scoresLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                    ConstraintLayout scoresLayout = androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.welnezo.valtetro.R.id.scores_button);
                     if (scoresLayout != null) {
                         id = com.welnezo.valtetro.R.id.scores_image;
-                        ImageView scoresImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                        ImageView scoresImage = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.welnezo.valtetro.R.id.scores_image);
                         if (scoresImage != null) {
                             // The binding is built only when all five views were found.
