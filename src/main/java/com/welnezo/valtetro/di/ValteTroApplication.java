@@ -1,6 +1,6 @@
 package com.welnezo.valtetro.di;
 
-import app.db.ApplicationComponentBase;
+import app.db.BaseApplication;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -20,7 +20,7 @@ import j3.wq;
 
 import java.util.Objects;
 
-public final class ValteTroApplication extends ApplicationComponentBase {
+public final class ValteTroApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();

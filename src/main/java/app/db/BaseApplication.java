@@ -13,13 +13,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Application base whose onCreate injects the application through the generated component before
  * running the platform onCreate.
  */
-public abstract class ApplicationComponentBase extends Application implements GeneratedComponentManager<Object> {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
       new ComponentSupplier() {
         @Override
         public Object get() {
-          return new AppComponentBuilder().applicationContextModule(new ApplicationContextModule(ApplicationComponentBase.this)).build();
+          return new AppComponentBuilder().applicationContextModule(new ApplicationContextModule(BaseApplication.this)).build();
         }
       });
 
