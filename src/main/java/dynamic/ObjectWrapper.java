@@ -3,10 +3,10 @@ package dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import n3.b_2;
+import binder.BaseBinderStub;
 
 public interface ObjectWrapper extends IInterface {
-    public static abstract class Stub extends b_2 implements ObjectWrapper {
+    public static abstract class Stub extends BaseBinderStub implements ObjectWrapper {
         /**
          * Returns null for a null binder. A same-process implementation is returned directly; any
          * other binder is wrapped in a proxy.

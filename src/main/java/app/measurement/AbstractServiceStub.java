@@ -1,11 +1,11 @@
 package app.measurement;
 
-import n3.b_2;
+import binder.BaseBinderStub;
 
 /**
  * Subclasses implement every service call; this class only fixes the base constructor argument.
  */
-public abstract class AbstractServiceStub extends b_2 implements MeasurementService {
+public abstract class AbstractServiceStub extends BaseBinderStub implements MeasurementService {
   public static final int DEFAULT_VALUE;
 
   static {

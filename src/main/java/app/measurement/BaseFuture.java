@@ -3,10 +3,10 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import n3.b_2;
+import binder.BaseBinderStub;
 
 /** Binder side of EventCallback: call 1 carries the bundle the service answers with. */
-public abstract class BaseFuture extends b_2 implements EventCallback {
+public abstract class BaseFuture extends BaseBinderStub implements EventCallback {
     public BaseFuture() {
         super("com.google.android.gms.measurement.api.internal.IBundleReceiver");
     }

@@ -1,4 +1,4 @@
-package n3;
+package binder;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /** Binder stub base: attaches itself under its descriptor; subclasses answer calls in dispatch. */
-public class b_2 extends Binder implements IInterface {
-    public b_2(String descriptor) {
+public class BaseBinderStub extends Binder implements IInterface {
+    public BaseBinderStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
