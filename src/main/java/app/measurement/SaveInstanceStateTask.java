@@ -12,11 +12,11 @@ public final class SaveInstanceStateTask extends ServiceTask {
   public final BundleFuture future;
   public final Activity activity;
 
-  public SaveInstanceStateTask(LifecycleCallbacks callbacks, Activity activity, BundleFuture callback) {
+  public SaveInstanceStateTask(LifecycleCallbacks callbacks, Activity activity, BundleFuture future) {
     super(callbacks.runtime, true);
     this.callbacks = callbacks;
     this.activity = activity;
-    this.future = callback;
+    this.future = future;
   }
 
   @Override

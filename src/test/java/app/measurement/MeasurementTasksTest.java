@@ -92,7 +92,7 @@ public class MeasurementTasksTest {
         BundleFuture future = new BundleFuture();
         new ActivityResumedTask(runtime, params).run();
         new ActivityEventTask(runtime, params).run();
-        new SetConditionalPropertyTask(runtime, "app", "p", future).run();
+        new GetConditionalUserPropertiesTask(runtime, "app", "p", future).run();
         assertArrayEquals(new Object[] {"setConsent", params, 1000L}, calls.get(4));
         assertArrayEquals(new Object[] {"setDefaultEventParameters", params, 1000L}, calls.get(5));
         assertArrayEquals(new Object[] {"getConditionalUserProperties", "app", "p", future}, calls.get(6));
@@ -111,7 +111,7 @@ public class MeasurementTasksTest {
     @Test
     public void shutdownCancelsAndFailureIsLogged() {
         BundleFuture future = new BundleFuture();
-        runtime.executor.execute(new GetUserPropertyTask(runtime, "app", future));
+        runtime.executor.execute(new GetAppInstanceIdTask(runtime, "app", future));
         runtime.shutdown = true;
         runQueued();
         assertTrue(future.ready);

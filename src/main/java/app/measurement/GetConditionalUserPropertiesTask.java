@@ -4,13 +4,13 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-public final class SetConditionalPropertyTask extends ServiceTask {
+public final class GetConditionalUserPropertiesTask extends ServiceTask {
   public final BundleFuture callback;
   public final String origin;
   public final MeasurementRuntime runtime;
   public final String name;
 
-  public SetConditionalPropertyTask(MeasurementRuntime runtime, String origin, String name, BundleFuture callback) {
+  public GetConditionalUserPropertiesTask(MeasurementRuntime runtime, String origin, String name, BundleFuture callback) {
     super(runtime, true);
     this.runtime = runtime;
     this.origin = origin;

@@ -4,16 +4,16 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-public final class GetUserPropertyTask extends ServiceTask {
+public final class GetAppInstanceIdTask extends ServiceTask {
   public final BundleFuture future;
   public final MeasurementRuntime runtime;
   public final String appId;
 
-  public GetUserPropertyTask(MeasurementRuntime runtime, String appId, BundleFuture callback) {
+  public GetAppInstanceIdTask(MeasurementRuntime runtime, String appId, BundleFuture future) {
     super(runtime, true);
     this.runtime = runtime;
     this.appId = appId;
-    this.future = callback;
+    this.future = future;
   }
 
   @Override
