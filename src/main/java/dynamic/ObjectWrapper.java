@@ -11,17 +11,17 @@ public interface ObjectWrapper extends IInterface {
          * Returns null for a null binder. A same-process implementation is returned directly; any
          * other binder is wrapped in a proxy.
          */
-        public static ObjectWrapper asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static ObjectWrapper asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
             // This descriptor must match the one the constructor passes up, or the local lookup
             // fails.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if (queryLocalInterface instanceof ObjectWrapper) {
-                return (ObjectWrapper) queryLocalInterface;
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (local instanceof ObjectWrapper) {
+                return (ObjectWrapper) local;
             }
-            return new ObjectWrapperProxy(iBinder);
+            return new ObjectWrapperProxy(binder);
         }
 
         public Stub() {

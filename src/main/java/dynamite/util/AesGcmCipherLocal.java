@@ -10,8 +10,8 @@ import javax.crypto.Cipher;
 public final class AesGcmCipherLocal extends ThreadLocal {
     public final int mode;
 
-    public AesGcmCipherLocal(int i) {
-        this.mode = i;
+    public AesGcmCipherLocal(int mode) {
+        this.mode = mode;
     }
 
     @Override

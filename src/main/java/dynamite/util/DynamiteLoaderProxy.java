@@ -15,26 +15,26 @@ import dynamic.ObjectWrapper;
  * remote reads.
  */
 public final class DynamiteLoaderProxy extends BaseBinderProxy {
-    public final ObjectWrapper createModuleWithLong(ObjectWrapper objectWrapper, String str, boolean z, long j) throws RemoteException {
+    public final ObjectWrapper createModuleWithLong(ObjectWrapper context, String moduleName, boolean flag, long value) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelHelper.writeInterface(parcel, objectWrapper);
-        parcel.writeString(str);
+        ParcelHelper.writeInterface(parcel, context);
+        parcel.writeString(moduleName);
         // The boolean goes over the wire as an int: 1 for true, 0 for false.
-        parcel.writeInt(z ? 1 : 0);
+        parcel.writeInt(flag ? 1 : 0);
         // The long is written last, after the flag, under transaction code 7.
-        parcel.writeLong(j);
+        parcel.writeLong(value);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(7, parcel));
     }
 
-    public DynamiteLoaderProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
+    public DynamiteLoaderProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final ObjectWrapper createModuleWithVersion(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
+    public final ObjectWrapper createModuleWithVersion(ObjectWrapper context, String moduleName, int version) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelHelper.writeInterface(parcel, objectWrapper);
-        parcel.writeString(str);
-        parcel.writeInt(i);
+        ParcelHelper.writeInterface(parcel, context);
+        parcel.writeString(moduleName);
+        parcel.writeInt(version);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(4, parcel));
     }
 
@@ -42,12 +42,12 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
      * Same layout as createModuleWithVersion, plus a second wrapper after the int, sent under code
      * 8.
      */
-    public final ObjectWrapper createModuleWithLoader(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+    public final ObjectWrapper createModuleWithLoader(ObjectWrapper context, String moduleName, int version, ObjectWrapper loader) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelHelper.writeInterface(parcel, objectWrapper);
-        parcel.writeString(str);
-        parcel.writeInt(i);
-        ParcelHelper.writeInterface(parcel, objectWrapper2);
+        ParcelHelper.writeInterface(parcel, context);
+        parcel.writeString(moduleName);
+        parcel.writeInt(version);
+        ParcelHelper.writeInterface(parcel, loader);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(8, parcel));
     }
 
@@ -55,11 +55,11 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
      * Same arguments as createModuleWithVersion. Only the code differs (2 here, 4 there), so
      * swapping the codes would silently call the other method.
      */
-    public final ObjectWrapper createModuleWithFlag(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
+    public final ObjectWrapper createModuleWithFlag(ObjectWrapper context, String moduleName, int flag) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelHelper.writeInterface(parcel, objectWrapper);
-        parcel.writeString(str);
-        parcel.writeInt(i);
+        ParcelHelper.writeInterface(parcel, context);
+        parcel.writeString(moduleName);
+        parcel.writeInt(flag);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(2, parcel));
     }
 }

@@ -13,16 +13,16 @@ import dynamic.ObjectWrapper;
  * Binder proxy for IDynamiteLoaderV2.
  */
 public final class DynamiteLoaderV2Proxy extends BaseBinderProxy {
-    public DynamiteLoaderV2Proxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
+    public DynamiteLoaderV2Proxy(IBinder remote) {
+        super(remote, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
 
-    public final ObjectWrapper loadModuleV2(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+    public final ObjectWrapper loadModuleV2(ObjectWrapper context, String moduleName, int version, ObjectWrapper loader) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelHelper.writeInterface(parcel, objectWrapper);
-        parcel.writeString(str);
-        parcel.writeInt(i);
-        ParcelHelper.writeInterface(parcel, objectWrapper2);
+        ParcelHelper.writeInterface(parcel, context);
+        parcel.writeString(moduleName);
+        parcel.writeInt(version);
+        ParcelHelper.writeInterface(parcel, loader);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(3, parcel));
     }
 
@@ -30,12 +30,12 @@ public final class DynamiteLoaderV2Proxy extends BaseBinderProxy {
      * The argument layout is identical to loadModuleV2 and only the transaction code differs (2
      * here, 3 there). A wrong code gives no error; it just reaches the other method.
      */
-    public final ObjectWrapper loadModuleWithFlagV2(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+    public final ObjectWrapper loadModuleWithFlagV2(ObjectWrapper context, String moduleName, int version, ObjectWrapper loader) throws RemoteException {
         Parcel parcel = obtainData();
-        ParcelHelper.writeInterface(parcel, objectWrapper);
-        parcel.writeString(str);
-        parcel.writeInt(i);
-        ParcelHelper.writeInterface(parcel, objectWrapper2);
+        ParcelHelper.writeInterface(parcel, context);
+        parcel.writeString(moduleName);
+        parcel.writeInt(version);
+        ParcelHelper.writeInterface(parcel, loader);
         return ObjectWrapperUtils.readObjectWrapper(transactAndReply(2, parcel));
     }
 }
