@@ -10,13 +10,13 @@ import java.util.Objects;
 
 public final class ActivityCreatedTask extends ServiceTask {
   public final LifecycleCallbacks callbacks;
-  public final Bundle bundle;
+  public final Bundle savedState;
   public final Activity activity;
 
-  public ActivityCreatedTask(LifecycleCallbacks callbacks, Bundle bundle, Activity activity) {
+  public ActivityCreatedTask(LifecycleCallbacks callbacks, Bundle savedState, Activity activity) {
     super(callbacks.runtime, true);
     this.callbacks = callbacks;
-    this.bundle = bundle;
+    this.savedState = savedState;
     this.activity = activity;
   }
 
@@ -26,10 +26,10 @@ public final class ActivityCreatedTask extends ServiceTask {
     Bundle bundle = null;
     // A null saved state stays null. Otherwise a new bundle is sent, empty when the entry is
     // missing or is not a bundle.
-    if (this.bundle != null) {
+    if (this.savedState != null) {
       bundle = new Bundle();
-      if (this.bundle.containsKey("com.google.app_measurement.screen_service")) {
-        Object data = this.bundle.get("com.google.app_measurement.screen_service");
+      if (this.savedState.containsKey("com.google.app_measurement.screen_service")) {
+        Object data = this.savedState.get("com.google.app_measurement.screen_service");
         if (data instanceof Bundle) {
           bundle.putBundle("com.google.app_measurement.screen_service", (Bundle) data);
         }

@@ -16,8 +16,8 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
   }
 
   @Override
-  public final void onActivityCreated(Activity activity, Bundle extras) {
-    var task = new ActivityCreatedTask(this, extras, activity);
+  public final void onActivityCreated(Activity activity, Bundle savedState) {
+    var task = new ActivityCreatedTask(this, savedState, activity);
     runtime.executor.execute(task);
   }
 
