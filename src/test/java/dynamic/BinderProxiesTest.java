@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** L3-L5: object wrapper, dynamite loader proxies and the ads ResponseInfo proxy over real Binders. */
+/** Object wrapper, dynamite loader proxies and the ads ResponseInfo proxy over real Binders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BinderProxiesTest {

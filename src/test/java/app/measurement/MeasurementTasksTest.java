@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** L1: measurement tasks reach the service through the runtime's executor. */
+/** Measurement tasks reach the service through the runtime's executor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MeasurementTasksTest {
@@ -31,11 +31,11 @@ public class MeasurementTasksTest {
     final List<Runnable> queued = new ArrayList<>();
     final Bundle answer = new Bundle();
     final MeasurementService service = (MeasurementService) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {MeasurementService.class}, (p, m, args) -> {
-                if (m.getName().equals("logEvent")) throw new RemoteException("down");
-                if (m.getName().equals("saveInstanceState")) ((EventCallback) args[1]).setBundle(answer);
+            new Class<?>[] {MeasurementService.class}, (proxy, method, args) -> {
+                if (method.getName().equals("logEvent")) throw new RemoteException("down");
+                if (method.getName().equals("saveInstanceState")) ((EventCallback) args[1]).setBundle(answer);
                 List<Object> call = new ArrayList<>(Arrays.asList(args));
-                call.add(0, m.getName());
+                call.add(0, method.getName());
                 calls.add(call.toArray());
                 return null;
             });

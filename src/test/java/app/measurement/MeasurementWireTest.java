@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** L2: the service proxy's parcels, EventParcel and BundleFuture. */
+/** The service proxy's parcels, EventParcel and BundleFuture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MeasurementWireTest {
