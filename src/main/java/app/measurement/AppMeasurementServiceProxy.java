@@ -81,23 +81,20 @@ public final class AppMeasurementServiceProxy implements MeasurementService, IIn
     parcel.writeString(origin);
     parcel.writeString(name);
     ParcelHelper.writeParcelable(parcel, params);
-    int n = isInternal ? 1 : 0;
-    parcel.writeInt(n);
-    int n2 = isManual ? 1 : 0;
-    parcel.writeInt(n2);
+    parcel.writeInt(isInternal ? 1 : 0);
+    parcel.writeInt(isManual ? 1 : 0);
     parcel.writeLong(timestamp);
     transactAndRecycle(2, parcel);
   }
 
   @Override
   public final void logHealthData(int type, String message, ObjectWrapper rawData, ObjectWrapper type2, ObjectWrapper crash) throws RemoteException {
-    int n = type;
     var parcel = obtainRequestParcel();
-      parcel.writeInt(n);
-      parcel.writeString(message);
-      ParcelHelper.writeInterface(parcel, rawData);
-      ParcelHelper.writeInterface(parcel, type2);
-      ParcelHelper.writeInterface(parcel, crash);
+    parcel.writeInt(type);
+    parcel.writeString(message);
+    ParcelHelper.writeInterface(parcel, rawData);
+    ParcelHelper.writeInterface(parcel, type2);
+    ParcelHelper.writeInterface(parcel, crash);
     transactAndRecycle(33, parcel);
   }
 
@@ -110,8 +107,7 @@ public final class AppMeasurementServiceProxy implements MeasurementService, IIn
     parcel.writeString(origin);
     parcel.writeString(name);
     ParcelHelper.writeInterface(parcel, value);
-    int n = active ? 1 : 0;
-    parcel.writeInt(n);
+    parcel.writeInt(active ? 1 : 0);
     parcel.writeLong(timestamp);
     transactAndRecycle(4, parcel);
   }
@@ -121,7 +117,6 @@ public final class AppMeasurementServiceProxy implements MeasurementService, IIn
     var parcel = obtainRequestParcel();
     parcel.writeString(origin);
     parcel.writeString(name);
-    int n = ParcelHelper.VERSION;
     // isInternal goes as 1 or 0, ahead of the callback.
     parcel.writeInt(isInternal ? 1 : 0);
     ParcelHelper.writeInterface(parcel, callback);
