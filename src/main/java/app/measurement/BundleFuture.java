@@ -42,8 +42,7 @@ public final class BundleFuture extends BaseFuture {
   }
 
   public final String getStringResult(long timeoutMillis) {
-    var result = awaitBundle(timeoutMillis);
-    return (String) castBundleValue(result, String.class);
+    return (String) castBundleValue(awaitBundle(timeoutMillis), String.class);
   }
 
   /**

@@ -51,14 +51,11 @@ public final class EventParcel extends AbstractSafeParcelable {
     // All fields must be written between beginning and finishing the header, and the offset
     // returned here is needed to finish it.
     int headerOffset = SafeParcelWriter.beginObjectHeader(out);
-    long timestamp = this.timestamp;
     // Each primitive field is written as a header int followed by its value.
     out.writeInt(524289);
     out.writeLong(timestamp);
-    long elapsedTimestamp = this.elapsedTimestamp;
     out.writeInt(524290);
     out.writeLong(elapsedTimestamp);
-    boolean enabled = this.enabled;
     out.writeInt(262147);
     out.writeInt(enabled ? 1 : 0);
     // Field ids 4 to 8 and their order must match what the reading side expects.

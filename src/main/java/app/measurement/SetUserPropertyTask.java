@@ -27,12 +27,9 @@ public final class SetUserPropertyTask extends ServiceTask {
   public final void execute() throws RemoteException {
     MeasurementService service = runtime.service;
     Objects.requireNonNull(service, "null reference");
-    var name = this.name;
-    var origin = this.origin;
     // The value is wrapped so it can travel as a binder interface argument.
-    var wrapper = new WrappedObject<>(value);
     // Sends the wall-clock creation time, so a queued task still reports when the property was
     // set.
-    service.setUserProperty(origin, name, wrapper, active, startTimeMillis);
+    service.setUserProperty(origin, name, new WrappedObject<>(value), active, startTimeMillis);
   }
 }

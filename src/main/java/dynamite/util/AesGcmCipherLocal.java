@@ -4,8 +4,6 @@ import com.google.crypto.tink.subtle.EngineFactory;
 
 import java.security.GeneralSecurityException;
 
-import javax.crypto.Cipher;
-
 // Mode 0 holds a zero counter per thread; any other mode holds an AES-GCM cipher per thread.
 public final class AesGcmCipherLocal extends ThreadLocal {
     public final int mode;
@@ -23,7 +21,7 @@ public final class AesGcmCipherLocal extends ThreadLocal {
                 return 0L;
             default:
                 try {
-                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
+                    return EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
                 } catch (GeneralSecurityException e) {
                     // initialValue cannot throw a checked exception. A missing cipher therefore
                     // surfaces on the first get() in each thread.
