@@ -17,36 +17,31 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle savedState) {
-    var task = new ActivityCreatedTask(this, savedState, activity);
-    runtime.executor.execute(task);
+    runtime.executor.execute(new ActivityCreatedTask(this, savedState, activity));
   }
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
     // ActivityEventTask built with an activity reports a destroyed activity.
-    var task = new ActivityEventTask(this, activity);
-    runtime.executor.execute(task);
+    runtime.executor.execute(new ActivityEventTask(this, activity));
   }
 
   @Override
   public final void onActivityPaused(Activity activity) {
-    var task = new ActivityPausedTask(this, activity);
-    runtime.executor.execute(task);
+    runtime.executor.execute(new ActivityPausedTask(this, activity));
   }
 
   @Override
   public final void onActivityResumed(Activity activity) {
     // ActivityResumedTask built with an activity reports a resumed activity.
-    var task = new ActivityResumedTask(this, activity);
-    runtime.executor.execute(task);
+    runtime.executor.execute(new ActivityResumedTask(this, activity));
   }
 
   @Override
   public final void onActivitySaveInstanceState(Activity activity, Bundle dest) {
     // Waits briefly for the service to supply state to be saved with the activity.
     var future = new BundleFuture();
-    var task = new SaveInstanceStateTask(this, activity, future);
-    runtime.executor.execute(task);
+    runtime.executor.execute(new SaveInstanceStateTask(this, activity, future));
     // Blocks at most 50 ms. On a timeout or interrupt nothing is added to the saved state.
     var bundle = future.awaitBundle(50L);
     if (bundle != null) {
@@ -56,13 +51,11 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    var task = new ActivityStartedTask(this, activity);
-    runtime.executor.execute(task);
+    runtime.executor.execute(new ActivityStartedTask(this, activity));
   }
 
   @Override
   public final void onActivityStopped(Activity activity) {
-    var task = new ActivityStoppedTask(this, activity);
-    runtime.executor.execute(task);
+    runtime.executor.execute(new ActivityStoppedTask(this, activity));
   }
 }
