@@ -1,24 +1,25 @@
 package z1;
 
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 public class a_2 implements Runnable {
-    public final w4.a_2 j;
-    public final ConstraintTrackingWorker k;
+    public final SettableFuture innerFuture;
+    public final ConstraintTrackingWorker worker;
 
-    public a_2(ConstraintTrackingWorker worker, w4.a_2 future) {
-        this.k = worker;
-        this.j = future;
+    public a_2(ConstraintTrackingWorker worker, SettableFuture future) {
+        this.worker = worker;
+        this.innerFuture = future;
     }
 
     @Override
     public void run() {
-        // The lock on k.p makes reading k.q and acting on it a single step.
-        synchronized (this.k.p) {
-            if (this.k.q) {
-                this.k.b();
+        // The lock on worker.mLock makes reading worker.mAreConstraintsUnmet and acting on it a single step.
+        synchronized (this.worker.mLock) {
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.setFutureRetry();
             } else {
-                this.k.r.m(this.j);
+                this.worker.mFuture.setFuture(this.innerFuture);
             }
         }
     }

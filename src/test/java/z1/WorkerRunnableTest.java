@@ -2,22 +2,23 @@ package z1;
 
 import static org.junit.Assert.*;
 
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import org.junit.Test;
 
 public class WorkerRunnableTest {
     @Test
     public void retriesWhenConstraintsUnmetElseHandsInnerFutureOn() {
-        w4.a_2 inner = new w4.a_2();
+        SettableFuture inner = new SettableFuture();
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
-        unmet.q = true;
+        unmet.mAreConstraintsUnmet = true;
         new a_2(unmet, inner).run();
         assertTrue(unmet.retry);
-        assertNull(unmet.r.future);
+        assertNull(unmet.mFuture.future);
 
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
         new a_2(met, inner).run();
         assertFalse(met.retry);
-        assertSame(inner, met.r.future);
+        assertSame(inner, met.mFuture.future);
     }
 }

@@ -1,13 +1,15 @@
 // Stand-in for WorkManager's ConstraintTrackingWorker: its lock, constraints-unmet flag, future and retry are not public.
 package androidx.work.impl.workers;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+
 public class ConstraintTrackingWorker {
-    public final Object p = new Object();
-    public volatile boolean q;
-    public final w4.a_2 r = new w4.a_2();
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture mFuture = new SettableFuture();
     public boolean retry;
 
-    public void b() {
+    public void setFutureRetry() {
         retry = true;
     }
 }
