@@ -22,182 +22,182 @@ import androidx.core.view.ViewCompat;
 
 /**
  * Builds and updates a MaterialButton's background: a stroke layer, a fill layer and a ripple
- * mask, inset by c, e, d_4 and f.
+ * mask, inset by insetLeft, insetTop, insetRight and insetBottom.
  */
 public class a_2 {
-    public static final boolean t;
-    public static final boolean u;
-    public ColorStateList j;
-    public int s = 0;
-    public final MaterialButton a;
-    public int g;
-    public int f;
-    public int c;
-    public int d_4;
-    public int e;
-    public LayerDrawable r;
-    public boolean q;
-    public Drawable m;
-    public PorterDuff.Mode i;
-    public int h;
-    public ColorStateList k;
-    public ColorStateList l;
-    public ShapeAppearanceModel b;
-    public boolean n = false;
-    public boolean o = false;
-    public boolean p = false;
+    public static final boolean IS_MIN_LOLLIPOP;
+    public static final boolean IS_LOLLIPOP;
+    public ColorStateList backgroundTint;
+    public int elevation = 0;
+    public final MaterialButton materialButton;
+    public int cornerRadius;
+    public int insetBottom;
+    public int insetLeft;
+    public int insetRight;
+    public int insetTop;
+    public LayerDrawable rippleDrawable;
+    public boolean checkable;
+    public Drawable maskDrawable;
+    public PorterDuff.Mode backgroundTintMode;
+    public int strokeWidth;
+    public ColorStateList strokeColor;
+    public ColorStateList rippleColor;
+    public ShapeAppearanceModel shapeAppearanceModel;
+    public boolean shouldDrawSurfaceColorStroke = false;
+    public boolean backgroundOverwritten = false;
+    public boolean cornerRadiusSet = false;
 
     static {
-        t = true;
-        // u is true on API 22 and below. There e rebuilds the whole background instead of updating
+        IS_MIN_LOLLIPOP = true;
+        // IS_LOLLIPOP is true on API 22 and below. There setShapeAppearanceModel rebuilds the whole background instead of updating
         // the existing layers.
-        u = Build.VERSION.SDK_INT <= 22;
+        IS_LOLLIPOP = Build.VERSION.SDK_INT <= 22;
     }
 
-    public void e(ShapeAppearanceModel shapeAppearanceModel) {
-        this.b = shapeAppearanceModel;
-        // Padding is captured before g replaces the background and reapplied afterwards, so the
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
+        this.shapeAppearanceModel = shapeAppearanceModel;
+        // Padding is captured before updateBackground replaces the background and reapplied afterwards, so the
         // rebuild leaves the button's padding unchanged.
-        if (u && !this.o) {
-            MaterialButton materialButton = this.a;
+        if (IS_LOLLIPOP && !this.backgroundOverwritten) {
+            MaterialButton materialButton = this.materialButton;
             int paddingStart = ViewCompat.getPaddingStart(materialButton);
-            int paddingTop = this.a.getPaddingTop();
-            int paddingEnd = ViewCompat.getPaddingEnd(this.a);
-            int paddingBottom = this.a.getPaddingBottom();
-            g();
-            ViewCompat.setPaddingRelative(this.a, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            int paddingTop = this.materialButton.getPaddingTop();
+            int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
+            int paddingBottom = this.materialButton.getPaddingBottom();
+            updateBackground();
+            ViewCompat.setPaddingRelative(this.materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
             return;
         }
-        if (b() != null) {
-            MaterialShapeDrawable backgroundDrawable = b();
+        if (getMaterialShapeDrawable() != null) {
+            MaterialShapeDrawable backgroundDrawable = getMaterialShapeDrawable();
             backgroundDrawable.setShapeAppearanceModel(shapeAppearanceModel);
             backgroundDrawable.invalidateSelf();
         }
-        if (d() != null) {
-            MaterialShapeDrawable strokeDrawable = d();
+        if (getSurfaceColorStrokeDrawable() != null) {
+            MaterialShapeDrawable strokeDrawable = getSurfaceColorStrokeDrawable();
             strokeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
             strokeDrawable.invalidateSelf();
         }
-        if (a() != null) {
-            a().setShapeAppearanceModel(shapeAppearanceModel);
+        if (getMaskDrawable() != null) {
+            getMaskDrawable().setShapeAppearanceModel(shapeAppearanceModel);
         }
     }
 
-    public final void f(int topInset, int bottomInset) {
-        MaterialButton materialButton = this.a;
+    public final void setVerticalInsets(int topInset, int bottomInset) {
+        MaterialButton materialButton = this.materialButton;
         int paddingStart = ViewCompat.getPaddingStart(materialButton);
-        int paddingTop = this.a.getPaddingTop();
-        int paddingEnd = ViewCompat.getPaddingEnd(this.a);
-        int paddingBottom = this.a.getPaddingBottom();
+        int paddingTop = this.materialButton.getPaddingTop();
+        int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
+        int paddingBottom = this.materialButton.getPaddingBottom();
         // Padding shifts by the change in inset. With top padding 10, previous inset 4 and new
         // inset 6, top padding becomes 10 + 6 - 4 = 12.
-        int previousTop = this.e;
-        int previousBottom = this.f;
-        this.f = bottomInset;
-        this.e = topInset;
-        // When o is set, only the padding is adjusted and the background is not rebuilt.
-        if (!this.o) {
-            g();
+        int previousTop = this.insetTop;
+        int previousBottom = this.insetBottom;
+        this.insetBottom = bottomInset;
+        this.insetTop = topInset;
+        // When backgroundOverwritten is set, only the padding is adjusted and the background is not rebuilt.
+        if (!this.backgroundOverwritten) {
+            updateBackground();
         }
-        ViewCompat.setPaddingRelative(this.a, paddingStart, (paddingTop + topInset) - previousTop, paddingEnd, (paddingBottom + bottomInset) - previousBottom);
+        ViewCompat.setPaddingRelative(this.materialButton, paddingStart, (paddingTop + topInset) - previousTop, paddingEnd, (paddingBottom + bottomInset) - previousBottom);
     }
 
-    public final void g() {
+    public final void updateBackground() {
         Drawable insetDrawable;
-        MaterialShapeDrawable background = new MaterialShapeDrawable(this.b);
-        background.initializeElevationOverlay(this.a.getContext());
-        background.setTintList(this.j);
-        PorterDuff.Mode mode = this.i;
+        MaterialShapeDrawable background = new MaterialShapeDrawable(this.shapeAppearanceModel);
+        background.initializeElevationOverlay(this.materialButton.getContext());
+        background.setTintList(this.backgroundTint);
+        PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
             background.setTintMode(mode);
         }
-        background.setStroke(this.h, this.k);
-        MaterialShapeDrawable surfaceStroke = new MaterialShapeDrawable(this.b);
+        background.setStroke(this.strokeWidth, this.strokeColor);
+        MaterialShapeDrawable surfaceStroke = new MaterialShapeDrawable(this.shapeAppearanceModel);
         surfaceStroke.setTint(0);
-        // The stroke layer gets colorSurface only when n is set. Otherwise its stroke color is 0.
-        surfaceStroke.setStroke(this.h, this.n ? MaterialColors.getColor(this.a, R.attr.colorSurface) : 0);
-        // t is always true, so the RippleDrawable branch is the only one taken.
-        if (t) {
-            MaterialShapeDrawable mask = new MaterialShapeDrawable(this.b);
-            this.m = mask;
+        // The stroke layer gets colorSurface only when shouldDrawSurfaceColorStroke is set. Otherwise its stroke color is 0.
+        surfaceStroke.setStroke(this.strokeWidth, this.shouldDrawSurfaceColorStroke ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0);
+        // IS_MIN_LOLLIPOP is always true, so the RippleDrawable branch is the only one taken.
+        if (IS_MIN_LOLLIPOP) {
+            MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearanceModel);
+            this.maskDrawable = mask;
             mask.setTint(-1);
-            // Layer order matters: c reads stroke at index 0 and fill at index 1 of the inner
+            // Layer order matters: getMaterialShapeDrawable reads stroke at index 0 and fill at index 1 of the inner
             // LayerDrawable.
-            RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.l), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStroke, background}), this.c, this.e, this.d_4, this.f), this.m);
+            RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStroke, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
             insetDrawable = rippleDrawable;
-            this.r = rippleDrawable;
+            this.rippleDrawable = rippleDrawable;
         } else {
-            RippleDrawableCompat rippleMask = new RippleDrawableCompat(this.b);
-            this.m = rippleMask;
-            rippleMask.setTintList(RippleUtils.sanitizeRippleDrawableColor(this.l));
-            // Here the mask is the third layer, which is why a checks for index 2.
-            LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{surfaceStroke, background, this.m});
-            this.r = layerDrawable;
-            insetDrawable = new InsetDrawable(layerDrawable, this.c, this.e, this.d_4, this.f);
+            RippleDrawableCompat rippleMask = new RippleDrawableCompat(this.shapeAppearanceModel);
+            this.maskDrawable = rippleMask;
+            rippleMask.setTintList(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
+            // Here the mask is the third layer, which is why getMaskDrawable checks for index 2.
+            LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{surfaceStroke, background, this.maskDrawable});
+            this.rippleDrawable = layerDrawable;
+            insetDrawable = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
-        this.a.setBackground(insetDrawable);
-        MaterialShapeDrawable backgroundDrawable = b();
+        this.materialButton.setBackground(insetDrawable);
+        MaterialShapeDrawable backgroundDrawable = getMaterialShapeDrawable();
         if (backgroundDrawable != null) {
-            backgroundDrawable.setElevation(this.s);
+            backgroundDrawable.setElevation(this.elevation);
         }
     }
 
     public a_2(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
-        this.a = materialButton;
-        this.b = shapeAppearanceModel;
+        this.materialButton = materialButton;
+        this.shapeAppearanceModel = shapeAppearanceModel;
     }
 
     /**
      * Returns the mask layer. A RippleDrawable with content and mask has two layers, so the mask
-     * is index 1. The three-layer fallback keeps it at index 2. Returns null before g has run.
+     * is index 1. The three-layer fallback keeps it at index 2. Returns null before updateBackground has run.
      */
-    public Shapeable a() {
+    public Shapeable getMaskDrawable() {
         Shapeable materialShape;
-        if (this.r != null && this.r.getNumberOfLayers() > 1) {
-            if (this.r.getNumberOfLayers() > 2) {
-                materialShape = (Shapeable) this.r.getDrawable(2);
+        if (this.rippleDrawable != null && this.rippleDrawable.getNumberOfLayers() > 1) {
+            if (this.rippleDrawable.getNumberOfLayers() > 2) {
+                materialShape = (Shapeable) this.rippleDrawable.getDrawable(2);
             } else {
-                materialShape = (Shapeable) this.r.getDrawable(1);
+                materialShape = (Shapeable) this.rippleDrawable.getDrawable(1);
             }
             return materialShape;
         }
         return null;
     }
 
-    public MaterialShapeDrawable b() {
-        return c(false);
+    public MaterialShapeDrawable getMaterialShapeDrawable() {
+        return getMaterialShapeDrawable(false);
     }
 
     /**
-     * When t is set, layer 0 of r is the InsetDrawable, so the inner LayerDrawable is unwrapped
-     * first. Returns null before g has run.
+     * When IS_MIN_LOLLIPOP is set, layer 0 of rippleDrawable is the InsetDrawable, so the inner LayerDrawable is unwrapped
+     * first. Returns null before updateBackground has run.
      */
-    public final MaterialShapeDrawable c(boolean strokeLayer) {
-        LayerDrawable layerDrawable = this.r;
+    public final MaterialShapeDrawable getMaterialShapeDrawable(boolean strokeLayer) {
+        LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
-            if (t) {
-                layerDrawable = (LayerDrawable) ((InsetDrawable) this.r.getDrawable(0)).getDrawable();
+            if (IS_MIN_LOLLIPOP) {
+                layerDrawable = (LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable();
             }
             return (MaterialShapeDrawable) layerDrawable.getDrawable(!strokeLayer ? 1 : 0);
         }
         return null;
     }
 
-    public final MaterialShapeDrawable d() {
-        return c(true);
+    public final MaterialShapeDrawable getSurfaceColorStrokeDrawable() {
+        return getMaterialShapeDrawable(true);
     }
 
     /**
      * Updates stroke width and color on the existing layers without a rebuild. The stroke layer is
      * only updated when a fill layer exists.
      */
-    public final void h() {
-        MaterialShapeDrawable backgroundDrawable = b();
-        MaterialShapeDrawable strokeDrawable = d();
+    public final void updateStroke() {
+        MaterialShapeDrawable backgroundDrawable = getMaterialShapeDrawable();
+        MaterialShapeDrawable strokeDrawable = getSurfaceColorStrokeDrawable();
         if (backgroundDrawable != null) {
-            backgroundDrawable.setStroke(this.h, this.k);
+            backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (strokeDrawable != null) {
-                strokeDrawable.setStroke(this.h, this.n ? MaterialColors.getColor(this.a, R.attr.colorSurface) : 0);
+                strokeDrawable.setStroke(this.strokeWidth, this.shouldDrawSurfaceColorStroke ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0);
             }
         }
     }

@@ -36,9 +36,9 @@ public class MaterialPiecesTest {
         MaterialButton button = new MaterialButton(themed(R.style.Theme_MaterialComponents_Light));
         button.setPaddingRelative(5, 10, 7, 20);
         a_2 helper = new a_2(button, new ShapeAppearanceModel());
-        helper.c = 1; helper.d_4 = 2; helper.e = 4; helper.f = 3; helper.h = 2;
-        helper.k = ColorStateList.valueOf(Color.RED);
-        helper.f(6, 8);
+        helper.insetLeft = 1; helper.insetRight = 2; helper.insetTop = 4; helper.insetBottom = 3; helper.strokeWidth = 2;
+        helper.strokeColor = ColorStateList.valueOf(Color.RED);
+        helper.setVerticalInsets(6, 8);
 
         assertEquals(5, button.getPaddingStart());
         assertEquals(12, button.getPaddingTop());
@@ -48,19 +48,19 @@ public class MaterialPiecesTest {
         Rect insets = new Rect();
         ((InsetDrawable) ripple.getDrawable(0)).getPadding(insets);
         assertEquals(new Rect(1, 6, 2, 8), insets);
-        assertSame(ripple.getDrawable(1), helper.a());
-        assertEquals(2f, helper.b().getStrokeWidth(), 0f);
-        assertEquals(ColorStateList.valueOf(Color.RED), helper.b().getStrokeColor());
-        assertEquals(ColorStateList.valueOf(0), helper.d().getStrokeColor());
+        assertSame(ripple.getDrawable(1), helper.getMaskDrawable());
+        assertEquals(2f, helper.getMaterialShapeDrawable().getStrokeWidth(), 0f);
+        assertEquals(ColorStateList.valueOf(Color.RED), helper.getMaterialShapeDrawable().getStrokeColor());
+        assertEquals(ColorStateList.valueOf(0), helper.getSurfaceColorStrokeDrawable().getStrokeColor());
 
         ShapeAppearanceModel rounded = new ShapeAppearanceModel().withCornerSize(9f);
-        helper.e(rounded);
-        helper.h = 4;
-        helper.h();
-        assertSame(rounded, helper.b().getShapeAppearanceModel());
-        assertSame(rounded, helper.d().getShapeAppearanceModel());
-        assertSame(rounded, helper.a().getShapeAppearanceModel());
-        assertEquals(4f, helper.d().getStrokeWidth(), 0f);
+        helper.setShapeAppearanceModel(rounded);
+        helper.strokeWidth = 4;
+        helper.updateStroke();
+        assertSame(rounded, helper.getMaterialShapeDrawable().getShapeAppearanceModel());
+        assertSame(rounded, helper.getSurfaceColorStrokeDrawable().getShapeAppearanceModel());
+        assertSame(rounded, helper.getMaskDrawable().getShapeAppearanceModel());
+        assertEquals(4f, helper.getSurfaceColorStrokeDrawable().getStrokeWidth(), 0f);
     }
 
     @Test
