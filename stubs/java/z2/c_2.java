@@ -34,7 +34,7 @@ public class c_2<O extends z2.a_2.c_2> {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
         waiting.add(result -> {
             if (!result.isSuccess()) {
-                source.setException(new b_2(new Status(result, null)));
+                source.setException(new ApiException(new Status(result, null)));
                 return;
             }
             try {

@@ -16,11 +16,11 @@ import org.robolectric.annotation.Config;
 public class ApiValuesTest {
     @Test
     public void messagesReadAsCodeSays() {
-        assertEquals("13: boom", new b_2(new Status(13, "boom")).getMessage());
-        assertEquals("8: ", new b_2(new Status(8)).getMessage());
+        assertEquals("13: boom", new ApiException(new Status(13, "boom")).getMessage());
+        assertEquals("8: ", new ApiException(new Status(8)).getMessage());
         Feature feature = new Feature("telemetry", 2L);
-        assertEquals("Missing " + feature, new j_2(feature).getMessage());
-        assertEquals("Missing null", new j_2(null).getMessage());
+        assertEquals("Missing " + feature, new UnsupportedApiCallException(feature).getMessage());
+        assertEquals("Missing null", new UnsupportedApiCallException(null).getMessage());
     }
 
     @Test

@@ -2,14 +2,14 @@ package z2;
 
 import com.google.android.gms.common.api.Status;
 
-public class b_2 extends Exception {
+public class ApiException extends Exception {
 
     @Deprecated
-    public final Status j;
+    public final Status mStatus;
 
-    public b_2(Status status) {
+    public ApiException(Status status) {
         super(buildMessage(status));
-        this.j = status;
+        this.mStatus = status;
     }
 
     private static String buildMessage(Status status) {

@@ -2,16 +2,16 @@ package z2;
 
 import com.google.android.gms.common.Feature;
 
-public final class j_2 extends UnsupportedOperationException {
-    public final Feature j;
+public final class UnsupportedApiCallException extends UnsupportedOperationException {
+    public final Feature feature;
 
-    public j_2(Feature feature) {
-        this.j = feature;
+    public UnsupportedApiCallException(Feature feature) {
+        this.feature = feature;
     }
 
     @Override
     public final String getMessage() {
-        String valueOf = String.valueOf(this.j);
+        String valueOf = String.valueOf(this.feature);
         // A null feature yields "Missing null". A feature whose text is empty yields just "Missing
         // ".
         return valueOf.length() != 0 ? "Missing ".concat(valueOf) : new String("Missing ");
