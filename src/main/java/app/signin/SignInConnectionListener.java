@@ -1,6 +1,6 @@
 package app.signin;
 
-import client.BaseClient;
+import client.BaseGmsClient;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
@@ -15,12 +15,12 @@ import java.util.Set;
 /**
  * Receives connection results for a sign-in client and reports sign-in failures to the client's entry.
  */
-public final class SignInConnectionListener implements BaseClient.ConnectionProgressCallbacks, OnConnectionFailedListener {
+public final class SignInConnectionListener implements BaseGmsClient.ConnectionProgressReportCallbacks, OnConnectionFailedListener {
     public final Api.Client client;
 
     public final ApiKey<?> apiKey;
 
-    public IAccountAccessor callbacks = null;
+    public IAccountAccessor accountAccessor = null;
 
     public Set<Scope> scopes = null;
 
