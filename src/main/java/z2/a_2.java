@@ -20,88 +20,88 @@ import java.util.Set;
  * Only the name and the builder are kept. clientKey ties the builder's client type C at compile
  * time and is not stored.
  */
-public final class a_2<O extends a_2.c_2> {
-    public final a_3<?, O> a;
-    public final String b;
+public final class a_2<O extends a_2.ApiOptions> {
+    public final AbstractClientBuilder<?, O> clientBuilder;
+    public final String name;
 
-    public static class b_2<C> {
+    public static class AnyClientKey<C> {
     }
 
-    public static final class f_2<C extends e_2> extends b_2<C> {
+    public static final class ClientKey<C extends Client> extends AnyClientKey<C> {
     }
 
-    public interface e_2 {
-        void d(String message);
+    public interface Client {
+        void disconnect(String message);
 
-        Feature[] j();
+        Feature[] getAvailableFeatures();
 
-        void b(BaseGmsClient.SignOutCallbacks callback);
+        void onUserSignOut(BaseGmsClient.SignOutCallbacks callback);
 
-        String k();
+        String getEndpointPackageName();
 
-        String l();
+        String getLastDisconnectMessage();
 
-        int g();
+        int getMinApkVersion();
 
-        void e(IAccountAccessor accessor, Set<Scope> scopes);
+        void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes);
 
-        Set<Scope> c();
+        Set<Scope> getScopesForConnectionlessNonSignIn();
 
-        void h(BaseGmsClient.ConnectionProgressReportCallbacks callback);
+        void connect(BaseGmsClient.ConnectionProgressReportCallbacks callback);
 
-        boolean m();
+        boolean isConnected();
 
-        boolean i();
+        boolean isConnecting();
 
-        boolean a();
+        boolean requiresSignIn();
 
-        boolean f();
+        boolean requiresGooglePlayServices();
     }
 
-    public abstract static class a_3<T extends e_2, O> extends d_2<T, O> {
+    public abstract static class AbstractClientBuilder<T extends Client, O> extends BaseClientBuilder<T, O> {
         /**
-         * This default always throws, so a builder used through a or b must override this method.
+         * This default always throws, so a builder used through buildClient or buildClientForGoogleApiClient must override this method.
          */
-        public T a(Context context, Looper looper, ClientSettings settings, O o, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+        public T buildClient(Context context, Looper looper, ClientSettings settings, O o, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
         @Deprecated
-        public T b(Context context, Looper looper, ClientSettings settings, O o, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
-            return a(context, looper, settings, o, callbacks, failureListener);
+        public T buildClientForGoogleApiClient(Context context, Looper looper, ClientSettings settings, O o, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
+            return buildClient(context, looper, settings, o, callbacks, failureListener);
         }
     }
 
-    public abstract static class d_2<T, O> {
+    public abstract static class BaseClientBuilder<T, O> {
     }
 
-    public interface c_2 {
-        c_3 a = new c_3();
+    public interface ApiOptions {
+        NoOptions NO_OPTIONS = new NoOptions();
 
-        interface a_3 extends c_2 {
-            Account a();
+        interface HasAccountOptions extends ApiOptions {
+            Account getAccount();
         }
 
-        interface b_2 extends c_2 {
-            GoogleSignInAccount b();
+        interface HasGoogleSignInAccountOptions extends ApiOptions {
+            GoogleSignInAccount getGoogleSignInAccount();
         }
 
-        final class c_3 implements c_2 {
-            public c_3() {
+        final class NoOptions implements ApiOptions {
+            public NoOptions() {
             }
 
             /**
              * The marker argument is ignored, and this constructor behaves like the no-argument
              * one.
              */
-            public c_3(g3.a_2 marker) {
+            public NoOptions(g3.NoOptionsMarker marker) {
                 this();
             }
         }
     }
 
-    public <C extends e_2> a_2(String name, a_3<C, O> clientBuilder, f_2<C> clientKey) {
-        this.b = name;
-        this.a = clientBuilder;
+    public <C extends Client> a_2(String name, AbstractClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
+        this.name = name;
+        this.clientBuilder = clientBuilder;
     }
 }

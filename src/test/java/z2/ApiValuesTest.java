@@ -25,11 +25,11 @@ public class ApiValuesTest {
 
     @Test
     public void builderWithoutClientThrows() {
-        a_2.a_3<a_2.e_2, a_2.c_2.c_3> builder = new a_2.a_3<a_2.e_2, a_2.c_2.c_3>() {};
-        a_2<a_2.c_2.c_3> api = new a_2<>("Test.API", builder, new a_2.f_2<>());
-        assertEquals("Test.API", api.b);
+        a_2.AbstractClientBuilder<a_2.Client, a_2.ApiOptions.NoOptions> builder = new a_2.AbstractClientBuilder<a_2.Client, a_2.ApiOptions.NoOptions>() {};
+        a_2<a_2.ApiOptions.NoOptions> api = new a_2<>("Test.API", builder, new a_2.ClientKey<>());
+        assertEquals("Test.API", api.name);
         UnsupportedOperationException e = assertThrows(UnsupportedOperationException.class,
-                () -> api.a.b(null, null, null, a_2.c_2.a, null, null));
+                () -> api.clientBuilder.buildClientForGoogleApiClient(null, null, null, a_2.ApiOptions.NO_OPTIONS, null, null));
         assertEquals("buildClient must be implemented", e.getMessage());
     }
 }

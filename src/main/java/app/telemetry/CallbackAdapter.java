@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.signin.k_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import android.os.Parcel;
 
@@ -35,7 +35,7 @@ import j3.zc1;
  * One adapter for several callback interfaces. Each method casts target to the type it expects, so
  * a target of the wrong type fails with ClassCastException when that method runs.
  */
-public final class CallbackAdapter implements k_2, vv2, ct1, of1, sq0, id1, jr0, wu0 {
+public final class CallbackAdapter implements RemoteCall, vv2, ct1, of1, sq0, id1, jr0, wu0 {
     public final int type;
     public final Object target;
 
@@ -89,12 +89,12 @@ public final class CallbackAdapter implements k_2, vv2, ct1, of1, sq0, id1, jr0,
     }
 
     @Override
-    public void c(Object client, Object taskSource) {
+    public void accept(Object client, Object taskSource) {
         try {
             TelemetryData data = (TelemetryData) target;
-            b3.f_2 serviceClient = (TelemetryServiceClient) client;
+            b3.GmsClient serviceClient = (TelemetryServiceClient) client;
             TaskCompletionSource completion = (TaskCompletionSource) taskSource;
-            BaseBinderProxy proxy = (d3.a_2) serviceClient.v();
+            BaseBinderProxy proxy = (d3.ClientTelemetryServiceProxy) serviceClient.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
             int marker = ParcelHelper.VERSION;

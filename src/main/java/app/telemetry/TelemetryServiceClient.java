@@ -11,26 +11,26 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 
-import b3.f_2;
-import b3.r_2;
+import b3.GmsClient;
+import b3.TelemetryLoggingOptions;
 
 import java.util.Objects;
 
-public final class TelemetryServiceClient extends f_2 {
-    public final r_2 options;
+public final class TelemetryServiceClient extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientSettings connSettings, r_2 options, ConnectionCallbacks callbacks, OnConnectionFailedListener onConnFailedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings connSettings, TelemetryLoggingOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener onConnFailedListener) {
         super(context, looper, 270, connSettings, callbacks, onConnFailedListener);
         this.options = options;
     }
 
     @Override
-    public final Bundle t() {
-        r_2 options = this.options;
+    public final Bundle getGetServiceRequestExtraArgs() {
+        TelemetryLoggingOptions options = this.options;
         // Options must be set. The "api" key is added only when a name is present.
         Objects.requireNonNull(options);
         Bundle bundle = new Bundle();
-        String apiName = options.b;
+        String apiName = options.api;
         if (apiName != null) {
             bundle.putString("api", apiName);
         }
@@ -38,19 +38,19 @@ public final class TelemetryServiceClient extends f_2 {
     }
 
     @Override
-    public final String x() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final String w() {
-        // This descriptor must match the one passed to queryLocalInterface in o().
+    public final String getServiceDescriptor() {
+        // This descriptor must match the one passed to queryLocalInterface in createServiceInterface().
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final IInterface o(IBinder iBinder) {
-        d3.a_2 proxy;
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        d3.ClientTelemetryServiceProxy proxy;
         // A null binder yields a null proxy.
         if (iBinder == null) {
             proxy = null;
@@ -58,27 +58,27 @@ public final class TelemetryServiceClient extends f_2 {
             IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
             // Within the same process the local object is used directly; otherwise the remote
             // binder is wrapped in a new proxy.
-            if (localInterface instanceof d3.a_2) {
-                proxy = (d3.a_2) localInterface;
+            if (localInterface instanceof d3.ClientTelemetryServiceProxy) {
+                proxy = (d3.ClientTelemetryServiceProxy) localInterface;
             } else {
-                proxy = new d3.a_2(iBinder);
+                proxy = new d3.ClientTelemetryServiceProxy(iBinder);
             }
         }
         return proxy;
     }
 
     @Override
-    public final boolean y() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final Feature[] r() {
-        return m3.d_2.b;
+    public final Feature[] getApiFeatures() {
+        return m3.TelemetryFeatures.API_FEATURES;
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
-import b3.r_2;
+import b3.TelemetryLoggingOptions;
 
 import dynamic.RecordingBinder;
 
@@ -41,15 +41,15 @@ public class TelemetryTest {
                 new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms"),
                 new ComponentName("com.google.android.gms", "TelemetryService"), service);
 
-        Task<Void> task = new TelemetryClient(app, new r_2("quiz")).d(new TelemetryData(7, null));
+        Task<Void> task = new TelemetryClient(app, new TelemetryLoggingOptions("quiz")).log(new TelemetryData(7, null));
         assertFalse(task.isComplete());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(task.isSuccessful());
         assertEquals(List.of(1, 1, IBinder.FLAG_ONEWAY, 1), List.of(service.count, service.code, service.flags, service.received.readInt()));
         assertEquals(7, TelemetryData.CREATOR.createFromParcel(service.received).zaa());
-        assertEquals("quiz", new TelemetryServiceClient(app, app.getMainLooper(), null, new r_2("quiz"), null, null).t().getString("api"));
-        assertTrue(new TelemetryServiceClient(app, app.getMainLooper(), null, new r_2(null), null, null).t().isEmpty());
+        assertEquals("quiz", new TelemetryServiceClient(app, app.getMainLooper(), null, new TelemetryLoggingOptions("quiz"), null, null).getGetServiceRequestExtraArgs().getString("api"));
+        assertTrue(new TelemetryServiceClient(app, app.getMainLooper(), null, new TelemetryLoggingOptions(null), null, null).getGetServiceRequestExtraArgs().isEmpty());
     }
 
     @Test

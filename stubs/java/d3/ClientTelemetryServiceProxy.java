@@ -5,8 +5,8 @@ import android.os.IBinder;
 
 import binder.BaseBinderProxy;
 
-public final class a_2 extends BaseBinderProxy {
-    public a_2(IBinder remote) {
+public final class ClientTelemetryServiceProxy extends BaseBinderProxy {
+    public ClientTelemetryServiceProxy(IBinder remote) {
         super(remote, "com.google.android.gms.common.internal.service.IClientTelemetryService");
     }
 }

@@ -3,11 +3,11 @@ package z2;
 
 import android.content.Context;
 
-import app.signin.k_2;
-import app.signin.l_2;
+import app.signin.TaskApiCall;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -15,22 +15,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class c_2<O extends z2.a_2.c_2> {
+public class GoogleApi<O extends z2.a_2.ApiOptions> {
     public final Context context;
     public final z2.a_2<O> api;
     public final O options;
-    private z2.a_2.e_2 client;
+    private z2.a_2.Client client;
     private ConnectionResult connection;
     private final List<Consumer<ConnectionResult>> waiting = new ArrayList<>();
 
-    public c_2(Context context, z2.a_2<O> api, O options, a_2 settings) {
+    public GoogleApi(Context context, z2.a_2<O> api, O options, Settings settings) {
         this.context = context;
         this.api = api;
         this.options = options;
     }
 
     @SuppressWarnings("unchecked")
-    public final <R> Task<R> c(int method, l_2<?, R> call) {
+    public final <R> Task<R> schedule(int method, TaskApiCall<?, R> call) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
         waiting.add(result -> {
             if (!result.isSuccess()) {
@@ -38,14 +38,14 @@ public class c_2<O extends z2.a_2.c_2> {
                 return;
             }
             try {
-                ((k_2) call.a).c(client, source);
+                ((RemoteCall) call.remoteCall).accept(client, source);
             } catch (Exception e) {
                 source.trySetException(e);
             }
         });
         if (client == null) {
-            client = api.a.a(context, context.getMainLooper(), null, options, null, null);
-            client.h(result -> {
+            client = api.clientBuilder.buildClient(context, context.getMainLooper(), null, options, null, null);
+            client.connect(result -> {
                 connection = result;
                 run();
             });
@@ -63,8 +63,7 @@ public class c_2<O extends z2.a_2.c_2> {
         }
     }
 
-    /** Settings; b is the default. */
-    public static final class a_2 {
-        public static final a_2 b = new a_2();
+    public static final class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' GmsClient (with BaseGmsClient): connects by binding the client's start action with Context.bindService; v() is the service interface made from the bound binder.
+// Stand-in for Play services' GmsClient (with BaseGmsClient): connects by binding the client's start action with Context.bindService; getService() is the service interface made from the bound binder.
 package b3;
 
 import android.content.ComponentName;
@@ -22,42 +22,39 @@ import com.google.android.gms.common.internal.IAccountAccessor;
 import java.util.Collections;
 import java.util.Set;
 
-public abstract class f_2 implements z2.a_2.e_2 {
+public abstract class GmsClient implements z2.a_2.Client {
     public final Context context;
     private ServiceConnection connection;
     private IInterface service;
     private String disconnectMessage;
 
-    public f_2(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         this.context = context;
     }
 
-    /** Extras of the bind intent. */
-    public abstract Bundle t();
+    public abstract Bundle getGetServiceRequestExtraArgs();
 
-    /** Start action. */
-    public abstract String x();
+    public abstract String getStartServiceAction();
 
-    /** Service descriptor. */
-    public abstract String w();
+    public abstract String getServiceDescriptor();
 
-    public abstract IInterface o(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
-    public abstract boolean y();
+    public abstract boolean getUseDynamicLookup();
 
-    public abstract Feature[] r();
+    public abstract Feature[] getApiFeatures();
 
-    public final IInterface v() {
+    public final IInterface getService() {
         return service;
     }
 
     @Override
-    public void h(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-        Intent intent = new Intent(x()).setPackage("com.google.android.gms").putExtras(t());
+    public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+        Intent intent = new Intent(getStartServiceAction()).setPackage("com.google.android.gms").putExtras(getGetServiceRequestExtraArgs());
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                service = o(binder);
+                service = createServiceInterface(binder);
                 callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
             }
 
@@ -73,7 +70,7 @@ public abstract class f_2 implements z2.a_2.e_2 {
     }
 
     @Override
-    public void d(String message) {
+    public void disconnect(String message) {
         disconnectMessage = message;
         if (connection != null) {
             context.unbindService(connection);
@@ -83,56 +80,52 @@ public abstract class f_2 implements z2.a_2.e_2 {
     }
 
     @Override
-    public String l() {
+    public String getLastDisconnectMessage() {
         return disconnectMessage;
     }
 
-    /** Connected. */
     @Override
-    public boolean m() {
+    public boolean isConnected() {
         return service != null;
     }
 
-    /** Connecting. */
     @Override
-    public boolean i() {
+    public boolean isConnecting() {
         return connection != null && service == null;
     }
 
     @Override
-    public Feature[] j() {
+    public Feature[] getAvailableFeatures() {
         return null;
     }
 
     @Override
-    public String k() {
+    public String getEndpointPackageName() {
         return "com.google.android.gms";
     }
 
     @Override
-    public void e(IAccountAccessor accessor, Set<Scope> scopes) {
+    public void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Set<Scope> c() {
+    public Set<Scope> getScopesForConnectionlessNonSignIn() {
         return Collections.emptySet();
     }
 
     @Override
-    public void b(BaseGmsClient.SignOutCallbacks callbacks) {
+    public void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks) {
         callbacks.onSignOutComplete();
     }
 
-    /** Requires sign-in. */
     @Override
-    public boolean a() {
+    public boolean requiresSignIn() {
         return false;
     }
 
-    /** Requires Google Play services. */
     @Override
-    public boolean f() {
+    public boolean requiresGooglePlayServices() {
         return true;
     }
 }
