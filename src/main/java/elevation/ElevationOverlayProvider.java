@@ -20,16 +20,16 @@ public class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         // If the theme lacks these attributes, the overlay stays disabled and the colors fall back
         // to 0.
-        boolean resolveBoolean = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int color = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-        int color2 = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int color3 = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Display density in pixels per dp.
-        float f = context.getResources().getDisplayMetrics().density;
-        this.overlayEnabled = resolveBoolean;
-        this.overlayColor = color;
-        this.accentColor = color2;
-        this.surfaceColor = color3;
-        this.density = f;
+        float density = context.getResources().getDisplayMetrics().density;
+        this.overlayEnabled = overlayEnabled;
+        this.overlayColor = overlayColor;
+        this.accentColor = accentColor;
+        this.surfaceColor = surfaceColor;
+        this.density = density;
     }
 }

@@ -7,9 +7,9 @@ public class a_2 implements Runnable {
     public final SettableFuture innerFuture;
     public final ConstraintTrackingWorker worker;
 
-    public a_2(ConstraintTrackingWorker worker, SettableFuture future) {
+    public a_2(ConstraintTrackingWorker worker, SettableFuture innerFuture) {
         this.worker = worker;
-        this.innerFuture = future;
+        this.innerFuture = innerFuture;
     }
 
     @Override

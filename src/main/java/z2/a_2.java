@@ -62,13 +62,13 @@ public final class a_2<O extends a_2.ApiOptions> {
         /**
          * This default always throws, so a builder used through buildClient or buildClientForGoogleApiClient must override this method.
          */
-        public T buildClient(Context context, Looper looper, ClientSettings settings, O o, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+        public T buildClient(Context context, Looper looper, ClientSettings settings, O options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
         @Deprecated
-        public T buildClientForGoogleApiClient(Context context, Looper looper, ClientSettings settings, O o, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
-            return buildClient(context, looper, settings, o, callbacks, failureListener);
+        public T buildClientForGoogleApiClient(Context context, Looper looper, ClientSettings settings, O options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
+            return buildClient(context, looper, settings, options, callbacks, failureListener);
         }
     }
 
