@@ -1,6 +1,7 @@
 package z3;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -51,7 +52,7 @@ public class a_2 {
         IS_MIN_LOLLIPOP = true;
         // IS_LOLLIPOP is true on API 22 and below. There setShapeAppearanceModel rebuilds the whole background instead of updating
         // the existing layers.
-        IS_LOLLIPOP = Build.VERSION.SDK_INT <= 22;
+        IS_LOLLIPOP = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
@@ -113,14 +114,14 @@ public class a_2 {
         }
         background.setStroke(this.strokeWidth, this.strokeColor);
         MaterialShapeDrawable surfaceStroke = new MaterialShapeDrawable(this.shapeAppearanceModel);
-        surfaceStroke.setTint(0);
+        surfaceStroke.setTint(Color.TRANSPARENT);
         // The stroke layer gets colorSurface only when shouldDrawSurfaceColorStroke is set. Otherwise its stroke color is 0.
-        surfaceStroke.setStroke(this.strokeWidth, this.shouldDrawSurfaceColorStroke ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0);
+        surfaceStroke.setStroke(this.strokeWidth, this.shouldDrawSurfaceColorStroke ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : Color.TRANSPARENT);
         // IS_MIN_LOLLIPOP is always true, so the RippleDrawable branch is the only one taken.
         if (IS_MIN_LOLLIPOP) {
             MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearanceModel);
             this.maskDrawable = mask;
-            mask.setTint(-1);
+            mask.setTint(Color.WHITE);
             // Layer order matters: getMaterialShapeDrawable reads stroke at index 0 and fill at index 1 of the inner
             // LayerDrawable.
             RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStroke, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
@@ -197,7 +198,7 @@ public class a_2 {
         if (backgroundDrawable != null) {
             backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (strokeDrawable != null) {
-                strokeDrawable.setStroke(this.strokeWidth, this.shouldDrawSurfaceColorStroke ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0);
+                strokeDrawable.setStroke(this.strokeWidth, this.shouldDrawSurfaceColorStroke ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }
     }
