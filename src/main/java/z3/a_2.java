@@ -60,8 +60,7 @@ public class a_2 {
         // Padding is captured before updateBackground replaces the background and reapplied afterwards, so the
         // rebuild leaves the button's padding unchanged.
         if (IS_LOLLIPOP && !this.backgroundOverwritten) {
-            MaterialButton materialButton = this.materialButton;
-            int paddingStart = ViewCompat.getPaddingStart(materialButton);
+            int paddingStart = ViewCompat.getPaddingStart(this.materialButton);
             int paddingTop = this.materialButton.getPaddingTop();
             int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
             int paddingBottom = this.materialButton.getPaddingBottom();
@@ -85,8 +84,7 @@ public class a_2 {
     }
 
     public final void setVerticalInsets(int topInset, int bottomInset) {
-        MaterialButton materialButton = this.materialButton;
-        int paddingStart = ViewCompat.getPaddingStart(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(this.materialButton);
         int paddingTop = this.materialButton.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
         int paddingBottom = this.materialButton.getPaddingBottom();
