@@ -23,8 +23,7 @@ public final class TelemetryClient extends z2.GoogleApi<TelemetryLoggingOptions>
         // The API descriptor is built once when the class loads and shared by every instance.
         z2.a_2.ClientKey clientKey = new z2.a_2.ClientKey<>();
         d3.TelemetryClientBuilder clientBuilder = new d3.TelemetryClientBuilder();
-        z2.a_2<TelemetryLoggingOptions> api = new z2.a_2<>("ClientTelemetry.API", clientBuilder, clientKey);
-        API = api;
+        API = new z2.a_2<>("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     @Override // b3.TelemetryLoggingClient

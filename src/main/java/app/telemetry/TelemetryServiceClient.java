@@ -26,7 +26,6 @@ public final class TelemetryServiceClient extends GmsClient {
 
     @Override
     public final Bundle getGetServiceRequestExtraArgs() {
-        TelemetryLoggingOptions options = this.options;
         // Options must be set. The "api" key is added only when a name is present.
         Objects.requireNonNull(options);
         Bundle bundle = new Bundle();
