@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import b3.GmsClient;
+import b3.TelemetryLoggingOptions;
+
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
-
-import b3.GmsClient;
-import b3.TelemetryLoggingOptions;
 
 import java.util.Objects;
 
