@@ -3,11 +3,11 @@ package z1;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-public class a_2 implements Runnable {
+public class ConstraintTrackingRunnable implements Runnable {
     public final SettableFuture innerFuture;
     public final ConstraintTrackingWorker worker;
 
-    public a_2(ConstraintTrackingWorker worker, SettableFuture innerFuture) {
+    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, SettableFuture innerFuture) {
         this.worker = worker;
         this.innerFuture = innerFuture;
     }

@@ -12,12 +12,12 @@ public class WorkerRunnableTest {
         SettableFuture inner = new SettableFuture();
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
         unmet.mAreConstraintsUnmet = true;
-        new a_2(unmet, inner).run();
+        new ConstraintTrackingRunnable(unmet, inner).run();
         assertTrue(unmet.retry);
         assertNull(unmet.mFuture.future);
 
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
-        new a_2(met, inner).run();
+        new ConstraintTrackingRunnable(met, inner).run();
         assertFalse(met.retry);
         assertSame(inner, met.mFuture.future);
     }
