@@ -11,6 +11,8 @@ import androidx.activity.result.c_2;
 import b2.e_2;
 import b2.j_2;
 
+import com.google.android.gms.ads.AdLoadCallback;
+
 public final class a_2 {
     /** Set only by a test: loads then hand out an ad; otherwise every load reports no fill. */
     public static boolean testFill;
@@ -19,12 +21,12 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void b(Context context, String adUnitId, e_2 request, b_2<a_2> callback) {
+    public static void b(Context context, String adUnitId, e_2 request, AdLoadCallback<a_2> callback) {
         boolean fill = testFill;
         // Results arrive later on the main thread, as from the SDK.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fill) callback.m(new a_2());
-            else callback.l(new j_2(3, "No fill."));
+            if (fill) callback.onAdLoaded(new a_2());
+            else callback.onAdFailedToLoad(new j_2(3, "No fill."));
         });
     }
 

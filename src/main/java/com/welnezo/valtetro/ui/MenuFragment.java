@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import b2.e_2;
 import b2.j_2;
 
+import com.google.android.gms.ads.AdLoadCallback;
+
 import databinding.TwoLayoutBinding;
 
 import l2.a_2;
@@ -100,14 +102,14 @@ public final class MenuFragment extends Fragment {
     public final void loadInterstitialAd() {
         // Each call replaces the result of the previous one. A failed load sets interstitialAd to
         // null, and a successful one stores the new ad.
-        a_2.b(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new l2.b_2() {
+        a_2.b(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new AdLoadCallback() {
             @Override
-            public void l(j_2 loadAdError) {
+            public void onAdFailedToLoad(j_2 loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void m(Object newInterstitialAd) {
+            public void onAdLoaded(Object newInterstitialAd) {
                 interstitialAd = (a_2) newInterstitialAd;
             }
         });

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import b2.e_2;
 import b2.j_2;
 
+import com.google.android.gms.ads.AdLoadCallback;
+
 import databinding.StartFragmentBaseBinding;
 
 import l2.a_2;
@@ -55,14 +57,14 @@ public final class PreGameFragment extends Fragment {
     public final void loadInterstitialAd() {
         // A failed load clears interstitialAd, and a successful one replaces it, so it always
         // holds the latest result.
-        a_2.b(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new l2.b_2() {
+        a_2.b(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new AdLoadCallback() {
             @Override
-            public void l(j_2 loadAdError) {
+            public void onAdFailedToLoad(j_2 loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void m(Object newInterstitialAd) {
+            public void onAdLoaded(Object newInterstitialAd) {
                 interstitialAd = (a_2) newInterstitialAd;
             }
         });

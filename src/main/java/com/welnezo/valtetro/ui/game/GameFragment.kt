@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnezo.valtetro.R
 import com.welnezo.valtetro.model.Score
@@ -83,12 +84,12 @@ class GameFragment : HiltGameFragment() {
     }
 
     fun loadRewardedAd() {
-        s2.a_2.b(requireContext(), resources.getString(R.string.rewarded_ad), adRequest, object : l2.b_2<s2.a_2>() {
-            override fun l(error: b2.j_2) {
+        s2.a_2.b(requireContext(), resources.getString(R.string.rewarded_ad), adRequest, object : AdLoadCallback<s2.a_2>() {
+            override fun onAdFailedToLoad(error: b2.j_2) {
                 rewardedAd = null
             }
 
-            override fun m(ad: s2.a_2) {
+            override fun onAdLoaded(ad: s2.a_2) {
                 rewardedAd = ad
             }
         })

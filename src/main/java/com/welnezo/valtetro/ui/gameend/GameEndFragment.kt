@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import com.google.android.gms.ads.AdLoadCallback
 import com.welnezo.valtetro.R
 import com.welnezo.valtetro.model.Score
 import databinding.GameEndBinding
@@ -118,18 +119,18 @@ class GameEndFragment : HiltGameEndFragment() {
     }
 
     fun loadInterstitialAd() {
-        // interstitialAd stays null until m hands over an ad. l sets it back to null, so null
-        // means no ad is held.
+        // interstitialAd stays null until onAdLoaded hands over an ad. onAdFailedToLoad sets it
+        // back to null, so null means no ad is held.
         l2.a_2.b(
             requireContext(),
             resources.getString(R.string.interstitial_ad),
             adRequest,
-            object : l2.b_2<l2.a_2>() {
-                override fun l(adError: b2.j_2) {
+            object : AdLoadCallback<l2.a_2>() {
+                override fun onAdFailedToLoad(adError: b2.j_2) {
                     interstitialAd = null
                 }
 
-                override fun m(ad: l2.a_2) {
+                override fun onAdLoaded(ad: l2.a_2) {
                     interstitialAd = ad
                 }
             })
