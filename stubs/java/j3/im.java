@@ -1,17 +1,17 @@
 // Stand-in for the ads SDK's app-open load listener wrapping the app's callback.
 package j3;
 
-import androidx.activity.result.c_2;
-
 import b2.j_2;
 
+import com.google.android.gms.ads.AdLoadCallback;
+
 public final class im {
-    public final c_2 callback;
+    public final AdLoadCallback<?> callback;
     public final String adUnitId;
     /** The load error reported, if any. */
     public j_2 error;
 
-    public im(c_2 callback, String adUnitId) {
+    public im(AdLoadCallback<?> callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }

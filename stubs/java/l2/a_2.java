@@ -6,17 +6,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
-
 import b2.e_2;
 import b2.j_2;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class a_2 {
     /** Set only by a test: loads then hand out an ad; otherwise every load reports no fill. */
     public static boolean testFill;
-    private c_2 contentCallback;
+    private FullScreenContentCallback contentCallback;
 
     private a_2() {
     }
@@ -33,11 +32,11 @@ public final class a_2 {
     public void show(Activity activity) {
         // The ad closes at once: the content callback set by then hears of the dismissal.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (contentCallback != null) contentCallback.i();
+            if (contentCallback != null) contentCallback.onAdDismissedFullScreenContent();
         });
     }
 
-    public void setContentCallback(c_2 callback) {
+    public void setContentCallback(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 }

@@ -3,10 +3,10 @@ package listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.c_2;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.MenuFragment;
 
@@ -39,9 +39,9 @@ public class PlayClickListener implements View.OnClickListener {
             return;
         }
         ad.show(fragment.requireActivity());
-        ad.setContentCallback(new c_2() {
+        ad.setContentCallback(new FullScreenContentCallback() {
             @Override
-            public void i() {
+            public void onAdDismissedFullScreenContent() {
                 NavHostFragment.findNavController(fragment).navigate(actionId, args);
             }
         });

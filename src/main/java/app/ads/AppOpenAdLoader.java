@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.activity.result.c_2;
-
 import b2.e_2;
 import b2.o_2;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 
 import ads.client.b4_2;
@@ -78,7 +77,7 @@ public abstract class AppOpenAdLoader {
         }
     }
 
-    public static abstract class AdCallback extends c_2 {
+    public static abstract class AdCallback extends AdLoadCallback<AppOpenAdLoader> {
     }
 
 }

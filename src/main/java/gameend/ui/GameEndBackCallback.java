@@ -1,6 +1,6 @@
 package gameend.ui;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
@@ -8,10 +8,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ActionOnlyNavDirections;
 
 /**
- * Ad content callback. i() navigates from game end to the menu, and GameEndMenuListener sets it
- * after showing the ad.
+ * Ad content callback. onAdDismissedFullScreenContent() navigates from game end to the menu, and
+ * GameEndMenuListener sets it after showing the ad.
  */
-public final class GameEndBackCallback extends c_2 {
+public final class GameEndBackCallback extends FullScreenContentCallback {
     public final GameEndFragment fragment;
 
     public GameEndBackCallback(GameEndFragment fragment) {
@@ -19,7 +19,7 @@ public final class GameEndBackCallback extends c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdDismissedFullScreenContent() {
         NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_gameEndFragment_to_menuFragment));
     }
 }

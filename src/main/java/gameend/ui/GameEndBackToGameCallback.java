@@ -1,6 +1,6 @@
 package gameend.ui;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.model.Score;
@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 /**
  * Ad content callback that starts the next game with the score built before the ad was shown.
  */
-public final class GameEndBackToGameCallback extends c_2 {
+public final class GameEndBackToGameCallback extends FullScreenContentCallback {
     public final GameEndFragment fragment;
     public final Score score;
 
@@ -21,7 +21,7 @@ public final class GameEndBackToGameCallback extends c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdDismissedFullScreenContent() {
         NavController controller = NavHostFragment.findNavController(this.fragment);
         Score score = this.score;
         // The score passed as the navigation argument must not be null.
