@@ -7,10 +7,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.MenuFragment;
-
-import l2.a_2;
 
 /**
  * Opens the pre-game screen from the menu, after the interstitial when one is loaded.
@@ -33,13 +32,13 @@ public class PlayClickListener implements View.OnClickListener {
         navigateAfterAd(fragment, fragment.interstitialAd, actionId, null);
     }
 
-    static void navigateAfterAd(Fragment fragment, a_2 ad, int actionId, Bundle args) {
+    static void navigateAfterAd(Fragment fragment, InterstitialAd ad, int actionId, Bundle args) {
         if (ad == null) {
             NavHostFragment.findNavController(fragment).navigate(actionId, args);
             return;
         }
         ad.show(fragment.requireActivity());
-        ad.setContentCallback(new FullScreenContentCallback() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 NavHostFragment.findNavController(fragment).navigate(actionId, args);

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
-import l2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ActionOnlyNavDirections;
 
@@ -26,14 +26,14 @@ public final class GameEndMenuListener implements View.OnClickListener {
         // The null check below reads the ad field after this call.
         fragment.loadInterstitialAd();
         if (fragment.interstitialAd != null) {
-            a_2 ad = fragment.interstitialAd;
+            InterstitialAd ad = fragment.interstitialAd;
             Intrinsics.checkNotNull(ad);
             // The ad is shown before the callback is set. The callback then navigates to the menu,
             // so without it the user stays on this screen once the ad is shown.
             ad.show(fragment.requireActivity());
-            a_2 currentAd = fragment.interstitialAd;
+            InterstitialAd currentAd = fragment.interstitialAd;
             Intrinsics.checkNotNull(currentAd);
-            currentAd.setContentCallback(new GameEndBackCallback(fragment));
+            currentAd.setFullScreenContentCallback(new GameEndBackCallback(fragment));
         } else {
             // With no ad present, navigation happens right away.
             NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_gameEndFragment_to_menuFragment));

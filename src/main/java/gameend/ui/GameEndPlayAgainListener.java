@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import com.welnezo.valtetro.model.Score;
 import com.welnezo.valtetro.ui.gameend.GameEndFragment;
-import l2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -29,14 +29,14 @@ public final class GameEndPlayAgainListener implements View.OnClickListener {
             // The new round keeps the username, resets the score to 0 and clears the text field.
             Score freshScore = new Score(score.getUsername(), 0, "");
             if (fragment.interstitialAd != null) {
-                a_2 ad = fragment.interstitialAd;
+                InterstitialAd ad = fragment.interstitialAd;
                 Intrinsics.checkNotNull(ad);
                 ad.show(fragment.requireActivity());
-                a_2 currentAd = fragment.interstitialAd;
+                InterstitialAd currentAd = fragment.interstitialAd;
                 Intrinsics.checkNotNull(currentAd);
                 // Navigation waits for the ad callback and carries the same fresh score, so both
                 // paths start the same round.
-                currentAd.setContentCallback(new GameEndBackToGameCallback(fragment, freshScore));
+                currentAd.setFullScreenContentCallback(new GameEndBackToGameCallback(fragment, freshScore));
                 return;
             }
             NavHostFragment.findNavController(fragment).navigate(new ActionGameEndToGame(freshScore));

@@ -13,10 +13,9 @@ import b2.e_2;
 import b2.j_2;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.TwoLayoutBinding;
-
-import l2.a_2;
 
 import listeners.PlayClickListener;
 import listeners.ScoresClickListener;
@@ -33,7 +32,7 @@ public final class MenuFragment extends Fragment {
     public static final int defaultValue;
     public ConstraintLayout playButton, scoresButton;
     public e_2 adRequest;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public TwoLayoutBinding binding;
 
     static {
@@ -102,7 +101,7 @@ public final class MenuFragment extends Fragment {
     public final void loadInterstitialAd() {
         // Each call replaces the result of the previous one. A failed load sets interstitialAd to
         // null, and a successful one stores the new ad.
-        a_2.b(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new AdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(j_2 loadAdError) {
                 interstitialAd = null;
@@ -110,7 +109,7 @@ public final class MenuFragment extends Fragment {
 
             @Override
             public void onAdLoaded(Object newInterstitialAd) {
-                interstitialAd = (a_2) newInterstitialAd;
+                interstitialAd = (InterstitialAd) newInterstitialAd;
             }
         });
     }

@@ -13,10 +13,9 @@ import b2.e_2;
 import b2.j_2;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.StartFragmentBaseBinding;
-
-import l2.a_2;
 
 import listeners.StartGameClickListener;
 
@@ -28,7 +27,7 @@ public final class PreGameFragment extends Fragment {
     public static final int defaultValue;
     public e_2 adRequest;
     public AppCompatButton startButton;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public StartFragmentBaseBinding binding;
 
     static {
@@ -57,7 +56,7 @@ public final class PreGameFragment extends Fragment {
     public final void loadInterstitialAd() {
         // A failed load clears interstitialAd, and a successful one replaces it, so it always
         // holds the latest result.
-        a_2.b(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new AdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(j_2 loadAdError) {
                 interstitialAd = null;
@@ -65,7 +64,7 @@ public final class PreGameFragment extends Fragment {
 
             @Override
             public void onAdLoaded(Object newInterstitialAd) {
-                interstitialAd = (a_2) newInterstitialAd;
+                interstitialAd = (InterstitialAd) newInterstitialAd;
             }
         });
     }

@@ -11,6 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ads.client.u2_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.welnezo.valtetro.MainActivity;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.di.ValteTroApplication;
@@ -35,7 +36,7 @@ public class AdsTest {
 
     @After
     public void noFill() {
-        l2.a_2.testFill = false;
+        InterstitialAd.testFill = false;
         s2.a_2.testFill = false;
     }
 
@@ -74,7 +75,7 @@ public class AdsTest {
 
     @Test
     public void handedOutAdsShowBeforeEachScreenChangeAndTheRewardResumesTheGame() throws Exception {
-        l2.a_2.testFill = true;
+        InterstitialAd.testFill = true;
         s2.a_2.testFill = true;
         activity = Robolectric.setupActivity(MainActivity.class);
         idle(50);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.welnezo.valtetro.MainActivity;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.model.Score;
@@ -51,7 +52,7 @@ public class MenuFlowTest {
 
     @After
     public void noFill() {
-        l2.a_2.testFill = false;
+        InterstitialAd.testFill = false;
     }
 
     @Test
@@ -70,7 +71,7 @@ public class MenuFlowTest {
 
     @Test
     public void scoresOpensAfterLoadedInterstitialCloses() {
-        l2.a_2.testFill = true;
+        InterstitialAd.testFill = true;
         NavController nav = start();
         click(R.id.scores_button);
         assertEquals(R.id.scoresFragment, nav.getCurrentDestination().getId());

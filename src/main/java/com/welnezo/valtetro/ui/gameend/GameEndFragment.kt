@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.welnezo.valtetro.R
 import com.welnezo.valtetro.model.Score
 import databinding.GameEndBinding
@@ -38,7 +39,7 @@ class GameEndFragment : HiltGameEndFragment() {
     private lateinit var gamePointText: TextView
     lateinit var placementText: TextView
     private lateinit var adRequest: b2.e_2
-    @JvmField var interstitialAd: l2.a_2? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var scores: MutableList<Score> = ArrayList()
 
     override fun onCreateView(
@@ -121,16 +122,16 @@ class GameEndFragment : HiltGameEndFragment() {
     fun loadInterstitialAd() {
         // interstitialAd stays null until onAdLoaded hands over an ad. onAdFailedToLoad sets it
         // back to null, so null means no ad is held.
-        l2.a_2.b(
+        InterstitialAd.load(
             requireContext(),
             resources.getString(R.string.interstitial_ad),
             adRequest,
-            object : AdLoadCallback<l2.a_2>() {
+            object : AdLoadCallback<InterstitialAd>() {
                 override fun onAdFailedToLoad(adError: b2.j_2) {
                     interstitialAd = null
                 }
 
-                override fun onAdLoaded(ad: l2.a_2) {
+                override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
                 }
             })

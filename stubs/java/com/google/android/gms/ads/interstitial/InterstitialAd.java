@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's InterstitialAd (callers also name it l2.a and interstitial.FullScreenAd).
-package l2;
+// Stand-in for the ads SDK's InterstitialAd.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,19 +12,19 @@ import b2.j_2;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class a_2 {
+public final class InterstitialAd {
     /** Set only by a test: loads then hand out an ad; otherwise every load reports no fill. */
     public static boolean testFill;
     private FullScreenContentCallback contentCallback;
 
-    private a_2() {
+    private InterstitialAd() {
     }
 
-    public static void b(Context context, String adUnitId, e_2 request, AdLoadCallback<a_2> callback) {
+    public static void load(Context context, String adUnitId, e_2 request, AdLoadCallback<InterstitialAd> callback) {
         boolean fill = testFill;
         // Results arrive later on the main thread, as from the SDK.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fill) callback.onAdLoaded(new a_2());
+            if (fill) callback.onAdLoaded(new InterstitialAd());
             else callback.onAdFailedToLoad(new j_2(3, "No fill."));
         });
     }
@@ -36,7 +36,7 @@ public final class a_2 {
         });
     }
 
-    public void setContentCallback(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 }
