@@ -8,7 +8,7 @@ import com.welnezo.valtetro.ui.game.GameViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s2.a_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Continue button on the bottom sheet. It restores play either through a held rewarded ad or at
@@ -27,11 +27,11 @@ public final class ContinueClickListener implements View.OnClickListener {
         // A fresh ad load is started first. The check below uses whatever rewardedAd holds at this
         // moment.
         fragment.loadRewardedAd();
-        a_2 rewardedAd = fragment.rewardedAd;
+        RewardedAd rewardedAd = fragment.rewardedAd;
         if (rewardedAd != null) {
             // When an ad is held, DialogDismissCallback does the dismiss-and-reset instead of this
             // method.
-            rewardedAd.c(fragment.requireActivity(), new DialogDismissCallback(dialog, fragment));
+            rewardedAd.show(fragment.requireActivity(), new DialogDismissCallback(dialog, fragment));
             return;
         }
         // With no ad, continue at once: close the sheet, restart the timer, refill lives.

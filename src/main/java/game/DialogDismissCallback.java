@@ -2,12 +2,12 @@ package game;
 
 import android.app.Dialog;
 
-import b2.m_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.welnezo.valtetro.ui.game.GameFragment;
 import com.welnezo.valtetro.ui.game.GameViewModel;
 
-import j3.bm2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Does the same as the no-ad path in ContinueClickListener: closes the sheet, restarts the timer
  * and refills lives.
  */
-public final class DialogDismissCallback implements m_2 {
+public final class DialogDismissCallback implements OnUserEarnedRewardListener {
     public final Dialog dialog;
     public final GameFragment fragment;
 
     @Override
-    public final void b(bm2 reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         Dialog dialog = this.dialog;
         GameFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import ads.client.u2_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.welnezo.valtetro.MainActivity;
 import com.welnezo.valtetro.R;
 import com.welnezo.valtetro.di.ValteTroApplication;
@@ -37,7 +38,7 @@ public class AdsTest {
     @After
     public void noFill() {
         InterstitialAd.testFill = false;
-        s2.a_2.testFill = false;
+        RewardedAd.testFill = false;
     }
 
     private static void idle(long ms) {
@@ -76,7 +77,7 @@ public class AdsTest {
     @Test
     public void handedOutAdsShowBeforeEachScreenChangeAndTheRewardResumesTheGame() throws Exception {
         InterstitialAd.testFill = true;
-        s2.a_2.testFill = true;
+        RewardedAd.testFill = true;
         activity = Robolectric.setupActivity(MainActivity.class);
         idle(50);
         host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

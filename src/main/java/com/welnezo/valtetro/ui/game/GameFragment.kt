@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnezo.valtetro.R
 import com.welnezo.valtetro.model.Score
@@ -39,7 +40,7 @@ class GameFragment : HiltGameFragment() {
     lateinit var optionFour: ViewGroup
     lateinit var healthImages: LinearLayout
     @JvmField var lives = 3
-    @JvmField var rewardedAd: s2.a_2? = null
+    @JvmField var rewardedAd: RewardedAd? = null
     private lateinit var adRequest: b2.e_2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -84,12 +85,12 @@ class GameFragment : HiltGameFragment() {
     }
 
     fun loadRewardedAd() {
-        s2.a_2.b(requireContext(), resources.getString(R.string.rewarded_ad), adRequest, object : AdLoadCallback<s2.a_2>() {
+        RewardedAd.load(requireContext(), resources.getString(R.string.rewarded_ad), adRequest, object : AdLoadCallback<RewardedAd>() {
             override fun onAdFailedToLoad(error: b2.j_2) {
                 rewardedAd = null
             }
 
-            override fun onAdLoaded(ad: s2.a_2) {
+            override fun onAdLoaded(ad: RewardedAd) {
                 rewardedAd = ad
             }
         })
