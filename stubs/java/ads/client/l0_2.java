@@ -3,7 +3,7 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import b2.j_2;
+import com.google.android.gms.ads.LoadAdError;
 import j3.im;
 
 public final class l0_2 {
@@ -25,6 +25,6 @@ public final class l0_2 {
     }
 
     public void u0(Object request) throws RemoteException {
-        if (listener != null) listener.a(new j_2(3, "No fill."));
+        if (listener != null) listener.a(new LoadAdError(3, "No fill."));
     }
 }

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import b2.e_2;
-import b2.o_2;
-
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.common.internal.Preconditions;
 
 import ads.client.b4_2;
@@ -34,12 +33,12 @@ import java.util.Objects;
  * attaches the callback and sends the request.
  */
 public abstract class AppOpenAdLoader {
-    public abstract o_2 getAd();
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract void show(Activity activity);
 
     @Deprecated
-    public static void load(final Context context, final String adUnitId, final e_2 request, final int requestedOrientation, final AdCallback callback) {
+    public static void load(final Context context, final String adUnitId, final AdRequest request, final int requestedOrientation, final AdCallback callback) {
         Preconditions.checkNotNull(context, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");

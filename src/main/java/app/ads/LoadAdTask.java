@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import b2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.client.b4_2;
 import ads.client.c4_2;
@@ -29,11 +29,11 @@ public final class LoadAdTask implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
+    public final AdRequest request;
     public final int requestedOrientation;
     public final AppOpenAdLoader.AdCallback callback;
 
-    public LoadAdTask(Context context, String adUnitId, e_2 request, int requestedOrientation, AppOpenAdLoader.AdCallback callback) {
+    public LoadAdTask(Context context, String adUnitId, AdRequest request, int requestedOrientation, AppOpenAdLoader.AdCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

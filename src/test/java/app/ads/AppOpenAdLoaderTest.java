@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 
 import ads.client.l0_2;
-import b2.e_2;
+import com.google.android.gms.ads.AdRequest;
 import j3.fs;
 import j3.n90;
 import j3.wq;
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class AppOpenAdLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final e_2 request = new e_2(new e_2.a_2());
+    private final AdRequest request = new AdRequest(new AdRequest.Builder());
     private final AppOpenAdLoader.AdCallback callback = new AppOpenAdLoader.AdCallback() {};
     private final Executor executor = n90.b;
 
@@ -87,7 +87,7 @@ public class AppOpenAdLoaderTest {
         AppOpenAdLoader.load(context, "unit", request, 3, callback);
         assertNull(l0_2.last.orientation);
         assertSame(callback, l0_2.last.listener.callback);
-        assertEquals(3, l0_2.last.listener.error.a); // no fill reached the listener
+        assertEquals(3, l0_2.last.listener.error.code); // no fill reached the listener
         new LoadAdTask(context, "unit", request, 3, callback).run();
         assertNull(l0_2.last.orientation);
         AppOpenAdLoader.load(context, "unit", request, 1, callback);

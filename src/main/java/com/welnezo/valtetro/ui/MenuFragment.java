@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import b2.e_2;
-import b2.j_2;
-
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.TwoLayoutBinding;
@@ -31,7 +30,7 @@ public final class MenuFragment extends Fragment {
      */
     public static final int defaultValue;
     public ConstraintLayout playButton, scoresButton;
-    public e_2 adRequest;
+    public AdRequest adRequest;
     public InterstitialAd interstitialAd;
     public TwoLayoutBinding binding;
 
@@ -77,8 +76,8 @@ public final class MenuFragment extends Fragment {
                             // binding.
                             scoresButton = binding.secondLayout;
 
-                            e_2.a_2 builder = new e_2.a_2();
-                            adRequest = new e_2(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            adRequest = new AdRequest(builder);
                             // The load starts before the click listeners are attached.
                             // interstitialAd stays null until a load succeeds, and it also stays
                             // null after a failure.
@@ -103,7 +102,7 @@ public final class MenuFragment extends Fragment {
         // null, and a successful one stores the new ad.
         InterstitialAd.load(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new AdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 

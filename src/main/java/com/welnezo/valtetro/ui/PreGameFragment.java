@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import b2.e_2;
-import b2.j_2;
-
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.StartFragmentBaseBinding;
@@ -25,7 +24,7 @@ import listeners.StartGameClickListener;
  */
 public final class PreGameFragment extends Fragment {
     public static final int defaultValue;
-    public e_2 adRequest;
+    public AdRequest adRequest;
     public AppCompatButton startButton;
     public InterstitialAd interstitialAd;
     public StartFragmentBaseBinding binding;
@@ -44,8 +43,8 @@ public final class PreGameFragment extends Fragment {
         binding = DataBindingUtil.bind(view);
 
         startButton = binding.startGame;
-        e_2.a_2 builder = new e_2.a_2();
-        adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adRequest = new AdRequest(builder);
         // The load starts before the start listener is attached. interstitialAd is null until a
         // load succeeds.
         loadInterstitialAd();
@@ -58,7 +57,7 @@ public final class PreGameFragment extends Fragment {
         // holds the latest result.
         InterstitialAd.load(requireContext(), getResources().getString(com.welnezo.valtetro.R.string.interstitial_ad), adRequest, new AdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 

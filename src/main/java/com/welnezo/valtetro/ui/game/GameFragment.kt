@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnezo.valtetro.R
@@ -41,7 +43,7 @@ class GameFragment : HiltGameFragment() {
     lateinit var healthImages: LinearLayout
     @JvmField var lives = 3
     @JvmField var rewardedAd: RewardedAd? = null
-    private lateinit var adRequest: b2.e_2
+    private lateinit var adRequest: AdRequest
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = ViewModelProvider(this)[GameViewModel::class.java]
@@ -58,7 +60,7 @@ class GameFragment : HiltGameFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         resetLives()
-        adRequest = b2.e_2(b2.e_2.a_2())
+        adRequest = AdRequest(AdRequest.Builder())
         loadRewardedAd()
         // One round per list: Room emits the table again after the first-run insert.
         val questionsObserver = QuestionsObserver(this)
@@ -86,7 +88,7 @@ class GameFragment : HiltGameFragment() {
 
     fun loadRewardedAd() {
         RewardedAd.load(requireContext(), resources.getString(R.string.rewarded_ad), adRequest, object : AdLoadCallback<RewardedAd>() {
-            override fun onAdFailedToLoad(error: b2.j_2) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 rewardedAd = null
             }
 

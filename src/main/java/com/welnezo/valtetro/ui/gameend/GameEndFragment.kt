@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.welnezo.valtetro.R
 import com.welnezo.valtetro.model.Score
@@ -38,7 +40,7 @@ class GameEndFragment : HiltGameEndFragment() {
     private lateinit var playAgainButton: AppCompatButton
     private lateinit var gamePointText: TextView
     lateinit var placementText: TextView
-    private lateinit var adRequest: b2.e_2
+    private lateinit var adRequest: AdRequest
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var scores: MutableList<Score> = ArrayList()
 
@@ -92,7 +94,7 @@ class GameEndFragment : HiltGameEndFragment() {
             this@GameEndFragment.placementText = this.placementText
         }
         // Must be set before loadInterstitialAd, which passes adRequest on.
-        adRequest = b2.e_2(b2.e_2.a_2())
+        adRequest = AdRequest(AdRequest.Builder())
         loadInterstitialAd()
         menuButton.setOnClickListener(GameEndMenuListener(this))
         playAgainButton.setOnClickListener(GameEndPlayAgainListener(this))
@@ -127,7 +129,7 @@ class GameEndFragment : HiltGameEndFragment() {
             resources.getString(R.string.interstitial_ad),
             adRequest,
             object : AdLoadCallback<InterstitialAd>() {
-                override fun onAdFailedToLoad(adError: b2.j_2) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     interstitialAd = null
                 }
 

@@ -6,11 +6,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b2.e_2;
-import b2.j_2;
-
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAd {
     /** Set only by a test: loads then hand out an ad; otherwise every load reports no fill. */
@@ -20,12 +19,12 @@ public final class InterstitialAd {
     private InterstitialAd() {
     }
 
-    public static void load(Context context, String adUnitId, e_2 request, AdLoadCallback<InterstitialAd> callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<InterstitialAd> callback) {
         boolean fill = testFill;
         // Results arrive later on the main thread, as from the SDK.
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) callback.onAdLoaded(new InterstitialAd());
-            else callback.onAdFailedToLoad(new j_2(3, "No fill."));
+            else callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
         });
     }
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b2.e_2;
-import b2.j_2;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd {
@@ -18,11 +18,11 @@ public final class RewardedAd {
     private RewardedAd() {
     }
 
-    public static void load(Context context, String adUnitId, e_2 request, AdLoadCallback<RewardedAd> callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<RewardedAd> callback) {
         boolean fill = testFill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) callback.onAdLoaded(new RewardedAd());
-            else callback.onAdFailedToLoad(new j_2(3, "No fill."));
+            else callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
         });
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ResponseInfo (only named as a return type).
-package b2;
+package com.google.android.gms.ads;
 
-public final class o_2 {
+public final class ResponseInfo {
 }
