@@ -2,9 +2,9 @@ package app.telemetry;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 
+import android.os.IBinder;
 import android.os.Parcel;
 
-import app.measurement.ParcelHelper;
 import binder.BaseBinderProxy;
 
 import com.google.android.gms.common.internal.TelemetryData;
@@ -74,9 +74,9 @@ public final class CallbackAdapter implements RemoteCall, vv2, ct1, of1, sq0, id
             rq flag = wq.O2;
             // n is copied into the result only while this flag is enabled.
             if (((Boolean) r_2.d.c.a(flag)).booleanValue()) {
-                result.r.a = ((mm1) target).n;
+                result.r.a = session.n;
             }
-            ((mm1) target).q.b();
+            session.q.b();
         }
     }
 
@@ -97,7 +97,6 @@ public final class CallbackAdapter implements RemoteCall, vv2, ct1, of1, sq0, id
             BaseBinderProxy proxy = (d3.ClientTelemetryServiceProxy) serviceClient.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int marker = ParcelHelper.VERSION;
             // A 0 or 1 presence marker precedes the data, so the receiver can tell null from an
             // empty object.
             if (data == null) {
@@ -109,7 +108,7 @@ public final class CallbackAdapter implements RemoteCall, vv2, ct1, of1, sq0, id
             try {
                 // Flag 1 is IBinder.FLAG_ONEWAY: no reply parcel is used, and completion is set as
                 // soon as the call is dispatched.
-                proxy.remote.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled even if transact throws.
                 parcel.recycle();
