@@ -2,7 +2,7 @@
 package j3;
 
 public final class fs {
-    public static final rq a = new rq(false);
-    public static final rq b = new rq(false);
-    public static final rq d = new rq(false);
+    public static final AdsFlag a = new AdsFlag(false);
+    public static final AdsFlag b = new AdsFlag(false);
+    public static final AdsFlag d = new AdsFlag(false);
 }

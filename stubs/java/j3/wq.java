@@ -4,9 +4,9 @@ package j3;
 import android.content.Context;
 
 public final class wq {
-    public static final rq A8 = new rq(false);
-    public static final rq B8 = new rq(false);
-    public static final rq O2 = new rq(false);
+    public static final AdsFlag A8 = new AdsFlag(false);
+    public static final AdsFlag B8 = new AdsFlag(false);
+    public static final AdsFlag O2 = new AdsFlag(false);
 
     /** Loads flag overrides; the stand-in has none. */
     public static void c(Context context) {

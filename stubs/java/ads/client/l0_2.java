@@ -4,13 +4,13 @@ package ads.client;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
-import j3.im;
+import j3.AppOpenLoadListener;
 
 public final class l0_2 {
     /** The latest manager made, for tests to read. */
     public static l0_2 last;
     public i4_2 orientation;
-    public im listener;
+    public AppOpenLoadListener listener;
 
     public l0_2() {
         last = this;
@@ -20,7 +20,7 @@ public final class l0_2 {
         this.orientation = orientation;
     }
 
-    public void q0(im listener) throws RemoteException {
+    public void q0(AppOpenLoadListener listener) throws RemoteException {
         this.listener = listener;
     }
 

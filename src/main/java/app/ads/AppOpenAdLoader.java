@@ -20,10 +20,10 @@ import ads.client.p_2;
 import ads.client.r_2;
 
 import j3.fs;
-import j3.im;
-import j3.n90;
+import j3.AppOpenLoadListener;
+import j3.AdsExecutors;
 import j3.q00;
-import j3.u90;
+import j3.AdsLogger;
 import j3.wq;
 
 import java.util.Objects;
@@ -47,7 +47,7 @@ public abstract class AppOpenAdLoader {
         // When both flags are enabled, the load runs on a background executor instead.
         if ((Boolean) fs.d.e()) {
             if (((Boolean) r_2.d.c.a(wq.B8)).booleanValue()) {
-                n90.b.execute(new LoadAdTask(context, adUnitId, request, requestedOrientation, callback));
+                AdsExecutors.b.execute(new LoadAdTask(context, adUnitId, request, requestedOrientation, callback));
                 return;
             }
         }
@@ -68,11 +68,11 @@ public abstract class AppOpenAdLoader {
                 }
                 // The listener is attached before the request is issued, so it is in place when
                 // the request is handed over.
-                adManager.q0(new im(callback, adUnitId));
+                adManager.q0(new AppOpenLoadListener(callback, adUnitId));
                 adManager.u0(requestMapper.a(context, requestData));
             }
         } catch (RemoteException e) {
-            u90.i("#007 Could not call remote method.", e);
+            AdsLogger.i("#007 Could not call remote method.", e);
         }
     }
 

@@ -14,10 +14,10 @@ import ads.client.l2_2;
 import ads.client.n;
 import ads.client.p_2;
 
-import j3.im;
-import j3.p40;
+import j3.AppOpenLoadListener;
+import j3.AdsCrashReporter;
 import j3.q00;
-import j3.u90;
+import j3.AdsLogger;
 
 import java.util.Objects;
 
@@ -61,14 +61,14 @@ public final class LoadAdTask implements Runnable {
                         if (requestedOrientation != 3) {
                             adManager.D0(new i4_2(requestedOrientation));
                         }
-                        adManager.q0(new im(callback, adUnitId));
+                        adManager.q0(new AppOpenLoadListener(callback, adUnitId));
                         adManager.u0(requestMapper.a(context, requestData));
                     }
                 } catch (RemoteException e) {
-                    u90.i("#007 Could not call remote method.", e);
+                    AdsLogger.i("#007 Could not call remote method.", e);
                 }
             } catch (IllegalStateException e) {
-                p40.a(context).b(e, "AppOpenAd.load");
+                AdsCrashReporter.a(context).b(e, "AppOpenAd.load");
             }
     }
 }

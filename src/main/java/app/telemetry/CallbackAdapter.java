@@ -22,7 +22,7 @@ import j3.ks1;
 import j3.mm1;
 import j3.mw2;
 import j3.of1;
-import j3.rq;
+import j3.AdsFlag;
 import j3.sq0;
 import j3.vv2;
 import j3.wq;
@@ -71,7 +71,7 @@ public final class CallbackAdapter implements RemoteCall, vv2, ct1, of1, sq0, id
         // between.
         synchronized (session) {
             session.q = result;
-            rq flag = wq.O2;
+            AdsFlag flag = wq.O2;
             // n is copied into the result only while this flag is enabled.
             if (((Boolean) r_2.d.c.a(flag)).booleanValue()) {
                 result.r.a = session.n;

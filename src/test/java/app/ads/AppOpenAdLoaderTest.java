@@ -8,7 +8,7 @@ import android.content.Context;
 import ads.client.l0_2;
 import com.google.android.gms.ads.AdRequest;
 import j3.fs;
-import j3.n90;
+import j3.AdsExecutors;
 import j3.wq;
 
 import java.util.ArrayList;
@@ -29,13 +29,13 @@ public class AppOpenAdLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AdRequest request = new AdRequest(new AdRequest.Builder());
     private final AppOpenAdLoader.AdCallback callback = new AppOpenAdLoader.AdCallback() {};
-    private final Executor executor = n90.b;
+    private final Executor executor = AdsExecutors.b;
 
     @After
     public void reset() {
         fs.d.a = false;
         wq.B8.a = false;
-        n90.b = executor;
+        AdsExecutors.b = executor;
         l0_2.last = null;
     }
 
@@ -65,7 +65,7 @@ public class AppOpenAdLoaderTest {
     @Test
     public void bothFlagsSendTheLoadToTheBackgroundExecutor() {
         List<Runnable> queued = new ArrayList<>();
-        n90.b = queued::add;
+        AdsExecutors.b = queued::add;
         fs.d.a = true;
         AppOpenAdLoader.load(context, "unit", request, 1, callback);
         assertNotNull(l0_2.last); // only one flag on: loaded here

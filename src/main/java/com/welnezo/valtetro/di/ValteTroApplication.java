@@ -12,10 +12,10 @@ import ads.client.t2_2;
 import ads.client.u2_2;
 
 import j3.fs;
-import j3.n90;
+import j3.AdsExecutors;
 import j3.q00;
-import j3.rq;
-import j3.u90;
+import j3.AdsFlag;
+import j3.AdsLogger;
 import j3.wq;
 
 import java.util.Objects;
@@ -51,30 +51,30 @@ public final class ValteTroApplication extends BaseApplication {
                 Objects.requireNonNull(manager.g);
                 Objects.requireNonNull(manager.g);
             } catch (RemoteException e) {
-                u90.h("MobileAdsSettingManager initialization failed", e);
+                AdsLogger.h("MobileAdsSettingManager initialization failed", e);
             }
             wq.c(applicationContext);
             initialize: {
                 if ((Boolean) fs.a.e()) {
-                    rq initFlag = wq.A8;
+                    AdsFlag initFlag = wq.A8;
                     if ((Boolean) r_2.d.c.a(initFlag)) {
-                        u90.b("Initializing on bg thread");
-                        n90.a.execute(new r2_2(manager, applicationContext, 0));
+                        AdsLogger.b("Initializing on bg thread");
+                        AdsExecutors.a.execute(new r2_2(manager, applicationContext, 0));
                         break initialize;
                     }
                 }
                 // Reached when the first branch did not break out. With A8 set, the work goes to
-                // n90.b; without it, d(...) runs on the calling thread.
+                // AdsExecutors.b; without it, d(...) runs on the calling thread.
                 if ((Boolean) fs.b.e()) {
-                    rq initFlag = wq.A8;
+                    AdsFlag initFlag = wq.A8;
                     if ((Boolean) r_2.d.c.a(initFlag)) {
-                        n90.b.execute(new s2_2(manager, applicationContext));
+                        AdsExecutors.b.execute(new s2_2(manager, applicationContext));
                     } else {
-                        u90.b("Initializing on calling thread");
+                        AdsLogger.b("Initializing on calling thread");
                         manager.d(applicationContext);
                     }
                 } else {
-                    u90.b("Initializing on calling thread");
+                    AdsLogger.b("Initializing on calling thread");
                     manager.d(applicationContext);
                 }
             }

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's flag (value a, off unless a test turns it on).
 package j3;
 
-public final class rq {
+public final class AdsFlag {
     public Object a;
 
-    public rq(Object value) {
+    public AdsFlag(Object value) {
         a = value;
     }
 

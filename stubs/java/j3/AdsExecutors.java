@@ -4,7 +4,7 @@ package j3;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class n90 {
+public final class AdsExecutors {
     public static Executor a = Executors.newCachedThreadPool();
     public static Executor b = Executors.newSingleThreadExecutor();
 }

@@ -3,7 +3,7 @@ package j3;
 
 import android.util.Log;
 
-public final class u90 {
+public final class AdsLogger {
     public static void b(String message) {
         Log.i("Ads", message);
     }

@@ -4,9 +4,9 @@ package j3;
 import android.content.Context;
 import android.util.Log;
 
-public final class p40 {
-    public static p40 a(Context context) {
-        return new p40();
+public final class AdsCrashReporter {
+    public static AdsCrashReporter a(Context context) {
+        return new AdsCrashReporter();
     }
 
     public void b(Throwable t, String where) {

@@ -4,13 +4,13 @@ package j3;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class im {
+public final class AppOpenLoadListener {
     public final AdLoadCallback<?> callback;
     public final String adUnitId;
     /** The load error reported, if any. */
     public LoadAdError error;
 
-    public im(AdLoadCallback<?> callback, String adUnitId) {
+    public AppOpenLoadListener(AdLoadCallback<?> callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }
