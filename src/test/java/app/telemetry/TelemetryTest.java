@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** L6: telemetry goes once, oneway, to the bound telemetry service. L7: CallbackAdapter's other types. */
+/** Telemetry goes once, oneway, to the bound telemetry service; CallbackAdapter's other types. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TelemetryTest {
