@@ -27,7 +27,6 @@ public final class AnswerStateObserver implements Observer {
     @Override
     // from class: androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        GameFragment fragment = this.fragment;
         AnswerState answerState = (AnswerState) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null state is ignored.

@@ -16,8 +16,6 @@ public final class BottomSheetEndListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = this.dialog;
-        GameFragment fragment = this.fragment;
         // Intrinsics throws NullPointerException if either captured value is null.
         Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

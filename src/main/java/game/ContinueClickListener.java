@@ -20,8 +20,6 @@ public final class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GameFragment fragment = this.fragment;
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
         // A fresh ad load is started first. The check below uses whatever rewardedAd holds at this

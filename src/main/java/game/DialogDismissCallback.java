@@ -21,8 +21,6 @@ public final class DialogDismissCallback implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem reward) {
-        Dialog dialog = this.dialog;
-        GameFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The sheet is closed before the timer resets, so the player returns to a live round.

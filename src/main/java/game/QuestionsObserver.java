@@ -19,7 +19,6 @@ public final class QuestionsObserver implements Observer {
     @Override
     // from class: androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        GameFragment fragment = this.fragment;
         List list = (List) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean isEmpty = true;

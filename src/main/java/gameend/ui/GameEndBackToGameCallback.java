@@ -23,7 +23,6 @@ public final class GameEndBackToGameCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         NavController controller = NavHostFragment.findNavController(this.fragment);
-        Score score = this.score;
         // The score passed as the navigation argument must not be null.
         Intrinsics.checkNotNullParameter(score, "score");
         controller.navigate(new ActionGameEndToGame(score));

@@ -21,7 +21,6 @@ public final class GameEndMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameEndFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The null check below reads the ad field after this call.
         fragment.loadInterstitialAd();

@@ -20,7 +20,6 @@ public final class GameEndPlayAgainListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameEndFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // score must already be set. If it is unset, execution falls through to throwUninitialized
         // below.

@@ -24,7 +24,6 @@ public final class PlacementObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        GameEndFragment fragment = this.fragment;
         List<Score> list = (List) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null list is ignored and leaves the text unchanged.
