@@ -266,14 +266,12 @@ public final class AppComponent extends AppComponentBase {
                     : keys.size() == 1 ? Collections.singleton(keys.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(keys));
             ViewModelCBuilder builder = new ViewModelCBuilder(this.component, this.retainedComponent, null);
-            DefaultViewModelFactories.InternalFactoryFactory factory = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
-            return factory;
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
         }
 
         @Override
         public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
-            FragmentComponentBuilder builder = new FragmentComponentBuilder(this.component, this.retainedComponent, this.self, null);
-            return builder;
+            return new FragmentComponentBuilder(this.component, this.retainedComponent, this.self, null);
         }
     }
 
@@ -288,8 +286,7 @@ public final class AppComponent extends AppComponentBase {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call builds a new factory through the activity component. Nothing is cached at
             // the fragment level.
-            DefaultViewModelFactories.InternalFactoryFactory factory = this.activityComponent.getHiltInternalFactoryFactory();
-            return factory;
+            return this.activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -382,14 +379,12 @@ public final class AppComponent extends AppComponentBase {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            ActivityRetainedLifecycle lifecycle = (ActivityRetainedLifecycle) this.lifecycleProvider.get();
-            return lifecycle;
+            return (ActivityRetainedLifecycle) this.lifecycleProvider.get();
         }
 
         @Override
         public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
-            ActivityComponentBuilder builder = new ActivityComponentBuilder(this.component, this.self, null);
-            return builder;
+            return new ActivityComponentBuilder(this.component, this.self, null);
         }
 
         public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
@@ -398,8 +393,7 @@ public final class AppComponent extends AppComponentBase {
 
             @Override
             public T get() {
-                T lifecycle = (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                return lifecycle;
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
