@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * for it.
  */
 public final class BundleFuture extends BaseFuture {
-  public final AtomicReference result = new AtomicReference<>();
+  public final AtomicReference<Bundle> result = new AtomicReference<>();
   public boolean ready;
 
   @Override
@@ -37,7 +37,7 @@ public final class BundleFuture extends BaseFuture {
         }
       }
       // Still null after a timeout with no result.
-      return (Bundle) result.get();
+      return result.get();
     }
   }
 
