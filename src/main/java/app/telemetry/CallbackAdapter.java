@@ -14,7 +14,6 @@ import ads.client.r_2;
 
 import j3.ct1;
 import j3.gg1;
-import j3.gp1;
 import j3.id1;
 import j3.jp1;
 import j3.jr0;
@@ -22,7 +21,6 @@ import j3.ks1;
 import j3.mm1;
 import j3.mw2;
 import j3.of1;
-import j3.AdsFlag;
 import j3.sq0;
 import j3.vv2;
 import j3.wq;
@@ -50,7 +48,7 @@ public final class CallbackAdapter implements RemoteCall, vv2, ct1, of1, sq0, id
         switch (type) {
             case 7:
                 xo1 source = (xo1) target;
-                ((jp1) listener).c((gp1) source.j, source.k);
+                ((jp1) listener).c(source.j, source.k);
                 break;
             default:
                 break;
@@ -71,9 +69,8 @@ public final class CallbackAdapter implements RemoteCall, vv2, ct1, of1, sq0, id
         // between.
         synchronized (session) {
             session.q = result;
-            AdsFlag flag = wq.O2;
             // n is copied into the result only while this flag is enabled.
-            if (((Boolean) r_2.d.c.a(flag)).booleanValue()) {
+            if (((Boolean) r_2.d.c.a(wq.O2)).booleanValue()) {
                 result.r.a = session.n;
             }
             session.q.b();

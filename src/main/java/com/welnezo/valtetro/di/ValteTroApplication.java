@@ -14,7 +14,6 @@ import ads.client.u2_2;
 import j3.fs;
 import j3.AdsExecutors;
 import j3.q00;
-import j3.AdsFlag;
 import j3.AdsLogger;
 import j3.wq;
 
@@ -56,8 +55,7 @@ public final class ValteTroApplication extends BaseApplication {
             wq.c(applicationContext);
             initialize: {
                 if ((Boolean) fs.a.e()) {
-                    AdsFlag initFlag = wq.A8;
-                    if ((Boolean) r_2.d.c.a(initFlag)) {
+                    if ((Boolean) r_2.d.c.a(wq.A8)) {
                         AdsLogger.b("Initializing on bg thread");
                         AdsExecutors.a.execute(new r2_2(manager, applicationContext, 0));
                         break initialize;
@@ -66,8 +64,7 @@ public final class ValteTroApplication extends BaseApplication {
                 // Reached when the first branch did not break out. With A8 set, the work goes to
                 // AdsExecutors.b; without it, d(...) runs on the calling thread.
                 if ((Boolean) fs.b.e()) {
-                    AdsFlag initFlag = wq.A8;
-                    if ((Boolean) r_2.d.c.a(initFlag)) {
+                    if ((Boolean) r_2.d.c.a(wq.A8)) {
                         AdsExecutors.b.execute(new s2_2(manager, applicationContext));
                     } else {
                         AdsLogger.b("Initializing on calling thread");
