@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 /** Writes and reads binder call arguments: interfaces as strong binders, parcelables behind a 0/1 marker. */
 public final class ParcelHelper {
-    public static final int VERSION = 0;
 
     public static void writeInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
